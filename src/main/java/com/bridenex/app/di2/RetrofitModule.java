@@ -1,0 +1,69 @@
+package com.bridenex.app.di2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.bridenex.app.api.ILikesService;
+import com.bridenex.app.service.ApiCallAdapterFactory;
+import com.bridenex.app.service.ApiHolder;
+import com.bridenex.app.service.ApiService;
+import com.bridenex.app.service.ApiService2;
+import com.bridenex.app.service.BridenexApi;
+import com.bridenex.app.setup.AppPrefs;
+
+import io.realm.Realm;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitModule {
+
+    BridenexApi provideApi(Retrofit retrofit) {
+        return retrofit.create(BridenexApi.class);
+    }
+
+    /**
+     * Builds its own Retrofit with only the Gson converter and Retrofit's built-in call adapters,
+     * apart from provideRetrofit.
+     */
+    ILikesService provideApiClient(Gson gson, OkHttpClient client, SharedPreferences prefs) {
+        Retrofit.Builder builder1 = new Retrofit.Builder();
+        // The base URL is read once, when the client is built. Retrofit rejects a base URL whose
+        // path does not end in "/".
+        builder1.baseUrl(AppPrefs.getBaseUrl(prefs));
+        builder1.addConverterFactory(GsonConverterFactory.create(gson));
+        builder1.client(client);
+        return builder1.build().create(ILikesService.class);
+    }
+
+    /**
+     * ApiService2 receives both the BridenexApi and the Retrofit, Gson and OkHttp objects behind it.
+     */
+    ApiService provideDataService(BridenexApi api, SharedPreferences prefs, Application application,
+                                  Realm realm, Retrofit retrofit, Gson gson, OkHttpClient okHttp) {
+        return new ApiService2(api, prefs, application, realm, retrofit, gson, okHttp);
+    }
+
+    ApiHolder provideManager() {
+        return new ApiHolder();
+    }
+
+    Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient, SharedPreferences prefs) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // Retrofit uses the first converter factory that accepts a type, so this order decides
+        // which one converts.
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addConverterFactory(retrofit2.a.b.k.a());
+        // The RxJava adapter handles Observable, Single and Completable return types. Other return
+        // types fall through to the next factory.
+        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        builder.addCallAdapterFactory(ApiCallAdapterFactory.create(prefs));
+        builder.baseUrl(AppPrefs.getBaseUrl(prefs));
+        builder.client(okHttpClient);
+        return builder.build();
+    }
+}

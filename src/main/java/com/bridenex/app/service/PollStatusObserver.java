@@ -1,0 +1,85 @@
+package com.bridenex.app.service;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.bridenex.app.service.responses.PhotoStatusResponse;
+
+import e.a.b.b_2;
+import e.a.i_2;
+
+class PollStatusObserver implements i_2<PhotoStatusResponse> {
+    final ApiService2 service;
+    final String requestKey;
+
+    PollStatusObserver(ApiService2 service, String requestKey) {
+        this.service = service;
+        this.requestKey = requestKey;
+
+    }
+
+    @Override
+    public void a(b_2 d) {
+
+    }
+
+    @Override
+    public void a(PhotoStatusResponse photoStatusResponse) {
+        boolean retry = false;
+        if (photoStatusResponse != null && photoStatusResponse.getData() != null) {
+            PhotoStatusResponse.PhotoStatus data = photoStatusResponse.getData();
+            String status = data.getStatus();
+            Handler handler = new Handler(Looper.getMainLooper());
+            // Posted before the switch, so the stored status changes even for values the switch
+            // ignores.
+            handler.post(new ApplyStatusRunnable(this, status, data));
+            // Only queued and processing keep polling. Complete, failed and unknown statuses stop
+            // it.
+            switch (status.toLowerCase()) {
+                case "complete":
+                    ApiService2.retryCounts.remove(requestKey);
+                    retry = false;
+                    break;
+                case "queued":
+                case "processing":
+                    retry = true;
+                    break;
+                case "failed":
+                    retry = false;
+                    break;
+
+            }
+        }
+        // Poll again while the photo is still queued or processing and attempts remain
+        if (retry) {
+            // Example: a stored 3 becomes 2, is saved and passed on. A stored 1 becomes 0 and the
+            // entry is removed.
+            int retryCount = ApiService2.retryCounts.get(requestKey) - 1;
+            if (retryCount > 0) {
+                ApiService2.retryCounts.put(requestKey, retryCount);
+                try {
+                    // Waits 45 s on this thread. An interrupt only logs, then polls at once.
+                    Thread.sleep(45000);
+                } catch (InterruptedException e) {
+                    Log.e(ApiService2.TAG, e.getMessage());
+                }
+                service.setRating(requestKey, retryCount);
+            } else {
+                ApiService2.retryCounts.remove(requestKey);
+            }
+        }
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.bridenex.app.setup;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
+
+class OnlineStatusListener implements ValueEventListener {
+    final PresenceTracker presence;
+
+    OnlineStatusListener(PresenceTracker presence) {
+        this.presence = presence;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot snapshot) {
+        // A null value throws NullPointerException on unboxing below.
+        Boolean connected = snapshot.getValue(Boolean.class);
+        // Only a connected snapshot assigns isOnlineRef and lastOnlineRef under
+        // user/<id>/online_status. Until then, PresenceTracker's setOnline and setOffline do
+        // nothing.
+        if (connected) {
+            presence.isOnlineRef = presence.userRef.b("online_status").b("is_online");
+            presence.isOnlineRef.f().a(false);
+            presence.isOnlineRef.a(true);
+
+            presence.lastOnlineRef = presence.userRef.b("online_status").b("last_online");
+            presence.lastOnlineRef.f().a(ServerValue.TIMESTAMP);
+        }
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.bridenex.app.ui.main;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.G;
+
+import com.bridenex.app.ui.common.FullScreenImageMarker;
+
+import java.util.List;
+
+/**
+ * Serves a fixed page list. Every entry must be a Fragment, since getItem casts it.
+ */
+public class MainPagerAdapter extends G {
+
+    private final Context context;
+    private final List<FullScreenImageMarker> fragments;
+
+    public MainPagerAdapter(final Context context, final FragmentManager fm, final List<FullScreenImageMarker> fragments) {
+        super(fm);
+        this.context = context;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // position must lie in 0..size-1; the list throws for anything else.
+        return (Fragment) fragments.get(position);
+    }
+}

@@ -1,0 +1,24 @@
+package com.bridenex.app.ui.main.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so repeated taps open help only once.
+ */
+class HelpClickListener extends DebouncingOnClickListener {
+  final AccountFragment_ViewBinding binding;
+
+  final AccountFragment fragment;
+
+  HelpClickListener(AccountFragment_ViewBinding binding, AccountFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onHelpClicked();
+  }
+}

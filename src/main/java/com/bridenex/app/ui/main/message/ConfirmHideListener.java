@@ -1,0 +1,28 @@
+package com.bridenex.app.ui.main.message;
+
+import android.content.DialogInterface;
+
+import com.bridenex.app.service.responses.MetaDataResponse;
+import com.bridenex.app.setup.ProfileHelper;
+
+/**
+ * Logs out through ProfileHelper before sending the warning id. Unlike the other confirm handlers,
+ * it does not dismiss the dialog.
+ */
+class ConfirmHideListener implements DialogInterface.OnClickListener {
+
+    final MessageFragment fragment;
+    final MetaDataResponse.Warning selectedItem;
+
+    ConfirmHideListener(MessageFragment fragment, MetaDataResponse.Warning selectedItem) {
+        this.fragment = fragment;
+        this.selectedItem = selectedItem;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        android.support.v4.app.o activity = fragment.m();
+        ProfileHelper.logout(activity, fragment.sharedPreferences, fragment.realm);
+        fragment.presenter.sendMessage(null, null, selectedItem.getId());
+    }
+}

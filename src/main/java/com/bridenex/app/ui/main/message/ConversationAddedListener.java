@@ -1,0 +1,51 @@
+package com.bridenex.app.ui.main.message;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.bridenex.app.model.ChatMessage;
+
+/**
+ * Forwards message snapshots from its b callback to onMessageAdded. The other callbacks do
+ * nothing.
+ */
+class ConversationAddedListener implements ChildEventListener {
+    final ConversationPresenter presenter;
+
+    ConversationAddedListener(ConversationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(DataSnapshot dataSnapshot, String s) {
+
+    }
+
+    @Override
+    public void b(DataSnapshot dataSnapshot, String s) {
+        // presenter.listener must be set before this fires. Null snapshots and values that do not
+        // map to ChatMessage are dropped.
+        if (dataSnapshot == null) {
+            return;
+        }
+        ChatMessage message = dataSnapshot.getValue(ChatMessage.class);
+        if (message != null) {
+            presenter.listener.onMessageAdded(message);
+        }
+    }
+
+    @Override
+    public void c(DataSnapshot dataSnapshot, String s) {
+
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
+
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.bridenex.app.ui.main.message;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.bridenex.app.model.ChatMessage;
+
+/**
+ * Forwards message snapshots from its b callback to presenter.listener.onMessageRemoved. The other
+ * callbacks do nothing.
+ */
+class ConversationChangedListener implements ChildEventListener {
+    final ConversationPresenter presenter;
+
+    ConversationChangedListener(ConversationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(DataSnapshot dataSnapshot, String s) {
+
+    }
+
+    @Override
+    public void b(DataSnapshot dataSnapshot, String s) {
+        // Null snapshots and values that do not map to ChatMessage are dropped.
+        if (dataSnapshot == null) {
+            return;
+        }
+        ChatMessage message = dataSnapshot.getValue(ChatMessage.class);
+        if (message != null) {
+            presenter.listener.onMessageRemoved(message);
+        }
+    }
+
+    @Override
+    public void c(DataSnapshot dataSnapshot, String s) {
+
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
+
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+
+    }
+}

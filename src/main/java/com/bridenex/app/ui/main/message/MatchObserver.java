@@ -1,0 +1,69 @@
+package com.bridenex.app.ui.main.message;
+
+import android.content.SharedPreferences;
+
+import com.bridenex.app.model.MatchInfo;
+import com.bridenex.app.service.responses.MetaDataResponse;
+import com.bridenex.app.service.responses.UserResponse;
+import com.bridenex.app.view.ConversationView;
+
+/**
+ * Observer for one user profile request. On success it builds a MatchInfo for slot one or two and
+ * caches the user.
+ */
+class MatchObserver implements e.a.i_2<UserResponse> {
+    final ConversationPresenter presenter;
+    final MetaDataResponse matchResponse;
+    final boolean isMatched;
+    final MetaDataResponse.Conversation matchFilter;
+    final ConversationView oneView;
+    final ConversationView twoView;
+    final SharedPreferences preferences;
+
+    MatchObserver(ConversationPresenter presenter, MetaDataResponse matchResponse, boolean isMatched, MetaDataResponse.Conversation matchFilter, ConversationView oneView, ConversationView twoView, SharedPreferences preferences) {
+        this.presenter = presenter;
+        this.matchResponse = matchResponse;
+        this.isMatched = isMatched;
+        this.matchFilter = matchFilter;
+        this.oneView = oneView;
+        this.twoView = twoView;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void a(e.a.b.b_2 d) {
+
+    }
+
+    @Override
+    public void a(UserResponse profileResponse) {
+        if (profileResponse.isSuccess()) {
+            // Needs matchResponse, its data and its matched value all non-null. Any null gives
+            // false.
+            boolean hasMessage = matchResponse != null && matchResponse.getData() != null &&
+                    matchResponse.getData().getMatched() != null;
+            // True uses firstConversation and oneView and reports onMatchRemoved. False uses
+            // secondConversation and twoView and reports onMatchAdded.
+            if (isMatched) {
+                MatchInfo matchInfo = presenter.buildMatchInfo(hasMessage, matchFilter, profileResponse,
+                        presenter.firstConversation, presenter.conversationDataFor(profileResponse, true), oneView);
+                presenter.listener.onMatchRemoved(matchInfo);
+            } else {
+                MatchInfo matchInfo = presenter.buildMatchInfo(hasMessage, matchFilter, profileResponse,
+                        presenter.secondConversation, presenter.conversationDataFor(profileResponse, false), twoView);
+                presenter.listener.onMatchAdded(matchInfo);
+            }
+            // Cached only after a successful response. Errors and completion are ignored.
+            presenter.cacheUser(profileResponse, preferences);
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.bridenex.app.ui.main.message;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Stores the latest presence flag on the presenter and refreshes presence.
+ */
+class PresenceFlagListener implements ValueEventListener {
+
+    final ConversationPresenter presenter;
+
+    PresenceFlagListener(ConversationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        Boolean liveColor1 = dataSnapshot.getValue(Boolean.class);
+        // A null value keeps the previous flag, but updatePresence still runs.
+        if (liveColor1 != null) {
+            presenter.presenceFlag = liveColor1;
+        }
+        presenter.updatePresence();
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+
+    }
+}

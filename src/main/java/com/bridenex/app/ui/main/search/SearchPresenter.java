@@ -1,0 +1,21 @@
+package com.bridenex.app.ui.main.search;
+
+import com.bridenex.app.model.ProfileSection;
+
+import io.realm.Realm;
+
+public interface SearchPresenter {
+
+  void unbind();
+
+  void setView(SearchView view);
+
+  void searchUsers(String id, ProfileSection section);
+
+  /**
+   * Either id may be null; SearchPresenterImpl prefers primaryId when both are set.
+   */
+  void submitSearch(String primaryId, String secondaryId, Realm realm);
+
+  void searchByLocation(double latitude, double longitude);
+}

@@ -1,0 +1,127 @@
+package com.bridenex.app.ui.main.search;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bridenex.app.model.ProfileSection;
+import com.bridenex.app.model.User;
+import com.bridenex.app.service.ApiService;
+import com.bridenex.app.setup.AppPrefs;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.List;
+
+/**
+ * view is package-visible so the observers can read it; unbind replaces it with a no-op view
+ * rather than null.
+ */
+public class SearchPresenterImpl implements SearchPresenter {
+
+  private final Context context;
+  private final SharedPreferences preferences;
+
+  SearchView view;
+  private ApiService api;
+
+  public SearchPresenterImpl(ApiService api, Context context, SharedPreferences preferences) {
+    this.api = api;
+    this.context = context;
+    this.preferences = preferences;
+  }
+
+  // Stores every user that is not cached locally yet.
+  void cacheUsers(Realm realm, List<User> users) {
+    // Each user costs one lookup by id, and users already present are left as they are, so newer
+    // server data does not replace them.
+    for (User next : users) {
+      RealmQuery<User> query = realm.where(User.class);
+      query.a("id", next.getId());
+      User found = query.b();
+      if (found == null) {
+        realm.a(new InsertUserTransaction(this, next));
+      }
+    }
+  }
+
+  private void deleteLocalUser(String primaryId, String secondaryId, Realm realm) {
+    // primaryId wins when both are set; when both are null nothing is deleted.
+    String id = primaryId != null ? primaryId : secondaryId != null ? secondaryId : null;
+    if (id != null) {
+      RealmQuery<User> query = realm.where(User.class);
+      query.a("id", id);
+      User found = query.b();
+      if (found != null) {
+        realm.a(new DeleteUserTransaction(this, found));
+      }
+    }
+  }
+
+  @Override
+  public void unbind() {
+    // A no-op view lets late observer callbacks run without touching a detached screen.
+    view = new EmptySearchView(this);
+  }
+
+  @Override
+  public void setView(SearchView view) {
+    this.view = view;
+  }
+
+  @Override
+  public void searchUsers(String userId, ProfileSection section) {
+    api.updateSettings(userId, section)
+        .b(e.a.f.a_2.a())
+        .a(e.a.a.b.b_2.a())
+        .a(new ReportResultObserver(this));
+  }
+
+  @Override
+  public void submitSearch(String primaryId, String secondaryId, Realm realm) {
+    // Loading is set before the checks below, so it is set even when the call returns early.
+    view.setLoading(true, false);
+    String userId = AppPrefs.getUser(preferences);
+    boolean sneakPeek = AppPrefs.isSneakPeek(preferences);
+    // Without a stored user id, the search goes ahead only in sneak peek mode.
+    if (userId == null && !sneakPeek) {
+      return;
+    }
+    // Deleting the local copy first lets cacheUsers insert the fetched version, since it skips ids
+    // that are already present.
+    deleteLocalUser(primaryId, secondaryId, realm);
+    if (!sneakPeek) {
+      searchByKeyword(userId, primaryId, secondaryId);
+    } else {
+      fetchUsers();
+    }
+  }
+
+  @Override
+  public void searchByLocation(double latitude, double longitude) {
+    view.setLoading(true, false);
+    String userId = AppPrefs.getUser(preferences);
+    // Without a stored user id no request is made; the id is also reused as the follow-up keyword.
+    if (userId != null) {
+      api.getUsersNearby(latitude, longitude)
+          .b(e.a.f.a_2.a())
+          .a(e.a.a.b.b_2.a())
+          .a(new LocationSearchObserver(this, userId));
+    }
+  }
+
+  private void fetchUsers() {
+    api.getChats().b(e.a.f.a_2.a())
+        .a(e.a.a.b.b_2.a())
+        .a(new UsersSearchObserver(this));
+  }
+
+  /**
+   * Results go to UsersCacheObserver, which caches users before showing them.
+   */
+  void searchByKeyword(String userId, String primaryId, String secondaryId) {
+    api.register(userId, primaryId, secondaryId).b(e.a.f.a_2.a())
+        .a(e.a.a.b.b_2.a())
+        .a(new UsersCacheObserver(this));
+  }
+}

@@ -1,0 +1,20 @@
+package com.bridenex.app.ui.main.search;
+
+import com.bridenex.app.service.responses.ErrorResponse;
+import com.bridenex.app.service.responses.UsersResponse;
+
+public interface SearchView {
+
+  void showSearchResult(ErrorResponse response);
+
+  void showUserList(UsersResponse response);
+
+  void showReportResult(Boolean success);
+
+  /**
+   * SearchPresenterImpl passes true and false here before each request it starts.
+   */
+  void setLoading(boolean hasError, boolean isEmpty);
+
+  void showEmptyState();
+}

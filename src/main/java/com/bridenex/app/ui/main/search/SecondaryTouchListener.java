@@ -1,0 +1,32 @@
+package com.bridenex.app.ui.main.search;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class SecondaryTouchListener implements View.OnTouchListener {
+
+  final SearchFragment fragment;
+
+  SecondaryTouchListener(SearchFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public boolean onTouch(View v, MotionEvent event) {
+    String id = fragment.getStatus(fragment.currentUser);
+    // Only ACTION_UP submits; returning true for ACTION_DOWN keeps later events of the gesture
+    // coming here.
+    switch (event.getAction()) {
+      case MotionEvent.ACTION_DOWN:
+        // PRESSED STATE
+        break;
+      case MotionEvent.ACTION_UP:
+        // The id goes in the secondary slot and is used for the local delete only because
+        // primaryId is null.
+        fragment.presenter.submitSearch(null, id, fragment.realm);
+        // RELEASED STATE
+        break;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,42 @@
+package com.bridenex.app.ui.main.search;
+
+import com.bridenex.app.service.responses.UsersResponse;
+
+import io.realm.Realm;
+
+class UsersCacheObserver implements e.a.i_2<UsersResponse> {
+
+  final SearchPresenterImpl presenter;
+
+  UsersCacheObserver(SearchPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void a(e.a.b.b_2 d) {
+
+  }
+
+  @Override
+  public void a(UsersResponse response) {
+    // Unlike UsersSearchObserver, this caches before showing, shows nothing when the user list is
+    // null, and drops a null response without an error.
+    if (response != null && response.isSuccess() && response.getUsers() != null) {
+      Realm realm = Realm.getDefaultInstance();
+      presenter.cacheUsers(realm, response.getUsers());
+      presenter.view.showUserList(response);
+    } else if (response != null && response.getError() != null) {
+      presenter.view.showSearchResult(response.getError());
+    }
+  }
+
+  @Override
+  public void a(Throwable e) {
+
+  }
+
+  @Override
+  public void a() {
+
+  }
+}

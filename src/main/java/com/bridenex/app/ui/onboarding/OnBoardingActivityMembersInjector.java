@@ -1,0 +1,33 @@
+package com.bridenex.app.ui.onboarding;
+
+import dagger.MembersInjector;
+import io.realm.B;
+import javax.inject.Provider;
+
+public final class OnBoardingActivityMembersInjector implements MembersInjector<OnBoardingActivity> {
+  private final Provider<OnboardingPresenter2> presenterProvider;
+
+  private final Provider<B> realmProvider;
+
+  public OnBoardingActivityMembersInjector(
+      Provider<OnboardingPresenter2> presenterProvider, Provider<B> realmProvider) {
+    this.presenterProvider = presenterProvider;
+    this.realmProvider = realmProvider;
+  }
+
+  public static MembersInjector<OnBoardingActivity> create(
+      Provider<OnboardingPresenter2> presenterProvider, Provider<B> realmProvider) {
+    return new OnBoardingActivityMembersInjector(presenterProvider, realmProvider);
+  }
+
+  @Override
+  public void injectMembers(OnBoardingActivity instance) {
+    // A null activity is rejected with an NPE before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // presenter is filled before realm, one get() per provider for each injection.
+    instance.presenter = presenterProvider.get();
+    instance.realm = realmProvider.get();
+  }
+}

@@ -1,0 +1,8 @@
+package com.bridenex.app.ui.onboarding;
+
+/**
+ * Declares no methods; implementing it only qualifies a class for attachMarkerView.
+ */
+public interface OnboardingMarkerView {
+
+}

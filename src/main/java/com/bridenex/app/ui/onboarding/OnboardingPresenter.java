@@ -1,0 +1,282 @@
+package com.bridenex.app.ui.onboarding;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.bridenex.app.model.Profile;
+import com.bridenex.app.service.ApiHolder;
+import com.bridenex.app.service.ApiService;
+import com.bridenex.app.service.ImageUploadTask;
+import com.bridenex.app.service.responses.LoginResponse;
+import com.bridenex.app.service.responses.UserResponse;
+import com.bridenex.app.setup.AppPrefs;
+import com.bridenex.app.setup.ProfileHelper;
+
+import java.io.File;
+
+/**
+ * Onboarding presenter. The view fields are null until the matching attach* call, and every
+ * navigator call assumes attachOnboardingView has run.
+ */
+public class OnboardingPresenter implements OnboardingPresenter2 {
+
+    private final String TAG = OnboardingPresenter.class.getSimpleName();
+    private final Context context;
+    private ApiService userService;
+    private ApiHolder serverService;
+    /**
+     * Package-private so the observer classes in this package can reach it directly.
+     */
+    RetryableView aboutSetup;
+    private ExistingUserView existingUserView;
+    private NewUserView newUserView;
+    private LoginSignUpView loginSignUpView;
+    private OnboardingStateMarker stateMarker;
+    OnboardingView navigator;
+    FormFieldsView formFieldsView;
+    /**
+     * The "user" key holds the user id used by saveRealm and uploadFile.
+     */
+    final SharedPreferences preferences;
+    final io.realm.B realm;
+    private FirebaseAuth firebaseAuth;
+    ErrorView errorView;
+
+    public OnboardingPresenter(final ApiService userService, final ApiHolder serverService, final Context context, final SharedPreferences preferences, final io.realm.B realm) {
+        this.userService = userService;
+        this.serverService = serverService;
+        this.context = context;
+        this.preferences = preferences;
+        this.realm = realm;
+        firebaseAuth = FirebaseAuth.getInstance();
+    }
+
+    @Override
+    public void goToAbout(final View sharedView) {
+        navigator.goToAbout(sharedView);
+    }
+
+    @Override
+    public void goToEducationCareer(final View sharedView) {
+        navigator.goToEducationCareer(sharedView);
+    }
+
+    @Override
+    public void goToEnterEmail(final View sharedView) {
+        navigator.goToEnterEmail(sharedView);
+    }
+
+    @Override
+    public void goToIslam(final View sharedView) {
+        navigator.goToIslam(sharedView);
+    }
+
+    @Override
+    public void goToLegal(final View sharedView) {
+        navigator.goToLegal(sharedView);
+    }
+
+    @Override
+    public void goToPersonalDetails(final View sharedView) {
+        navigator.goToPersonalDetails(sharedView);
+    }
+
+    @Override
+    public void goToProfileImages(final View sharedView) {
+        navigator.goToProfileImages(sharedView);
+    }
+
+    @Override
+    public void goToSelfieVerification(final View sharedView) {
+        navigator.goToSelfieVerification(sharedView);
+    }
+
+    @Override
+    public String getEmail() {
+        // Returns userService.getSessionId(). Callers show this value as the email and resend
+        // sign-in with it.
+        return userService.getSessionId();
+    }
+
+    @Override
+    public void setCode(final String code) {
+        userService.deleteUser(code);
+    }
+
+    @Override
+    public void hideProgress() {
+        navigator.hideProgress();
+    }
+
+    @Override
+    public void goToNextStep() {
+        navigator.goToProfileSetup();
+    }
+
+    @Override
+    public void setEmail(final String code) {
+        // The same code is both the request argument and the id ApiIdObserver matches.
+        userService.getProfile(code)
+                .b(e.a.f.a_2.a())
+                .a(e.a.a.b.b_2.a())
+                .a(new ApiIdObserver(this, code));
+    }
+
+    @Override
+    public void attachOnboardingView(final OnboardingView onboardingView) {
+        navigator = onboardingView;
+    }
+
+    @Override
+    public void attachLoginSignUpView(final LoginSignUpView loginSignUpView) {
+        this.loginSignUpView = loginSignUpView;
+    }
+
+    @Override
+    public void attachMarkerView(final OnboardingMarkerView onboardingMarkerView) {
+
+    }
+
+    @Override
+    public void attachRetryableView(final RetryableView retryableView) {
+        aboutSetup = retryableView;
+    }
+
+    @Override
+    public void attachExistingUserView(final ExistingUserView existingUserView) {
+        this.existingUserView = existingUserView;
+    }
+
+    @Override
+    public void attachNewUserView(final NewUserView newUserView) {
+        this.newUserView = newUserView;
+    }
+
+    @Override
+    public void attachStateView(final OnboardingStateMarker onboardingStateMarker) {
+        stateMarker = onboardingStateMarker;
+    }
+
+    @Override
+    public void attachErrorView(final ErrorView errorView) {
+        this.errorView = errorView;
+    }
+
+    @Override
+    public void attachFormView(final FormFieldsView formFieldsView) {
+        this.formFieldsView = formFieldsView;
+    }
+
+    @Override
+    public void signIn(final String email, boolean shouldShowCode) {
+        // shouldShowCode is passed on to the result observer. Resend passes false, the email
+        // screen true.
+        userService.getVisits(email)
+                .b(e.a.f.a_2.a())
+                .a(e.a.a.b.b_2.a())
+                .a(new SignInResultObserver(this, shouldShowCode));
+    }
+
+    @Override
+    public void onStart() {
+        // The device id is passed through AppPrefs.encrypt before the request.
+        String deviceId = AppPrefs.encrypt(userService.getDeviceId());
+        userService.getPhotosFor(deviceId)
+                .b(e.a.f.a_2.a())
+                .a(e.a.a.b.b_2.a())
+                .a(new VerifyResultObserver(this));
+    }
+
+    void signInWithFirebase(final UserResponse userResponse, final LoginResponse loginResponse) {
+        // Uses the Firebase token from the login response. The user response is carried through
+        // for routing afterwards.
+        firebaseAuth.a(loginResponse.getFirebaseToken())
+                .a(new FirebaseSignInCallback(this, loginResponse, userResponse));
+    }
+
+    void loadSettings(final LoginResponse loginResponse) {
+        userService.getSettings()
+                .b(e.a.f.a_2.a())
+                .a(e.a.a.b.b_2.a())
+                .a(new UserFetchObserver(this, loginResponse));
+    }
+
+    /**
+     * Banned is checked before deactivated, so a user with both flags is treated as banned.
+     */
+    void handleUserResponse(final UserResponse userResponse) {
+
+        if (userResponse != null && userResponse.isSuccess()) {
+            if (userResponse.getUser() != null && userResponse.getUser().isBanned()) {
+                navigator.showEmailError();
+                return;
+            }
+
+            if (userResponse.getUser() != null && userResponse.getUser().isDeactivated()) {
+                navigator.onBackPressed2();
+            } else {
+                navigator.showCodeError();
+            }
+        } else if (userResponse != null && userResponse.getError() != null && userResponse.getError().getCode() != null && userResponse.getError().getCode().equals("E1900")) {
+            navigator.showEmailError();
+        } else {
+            // Any other case, including a null response, resets the flow.
+            navigator.reset();
+        }
+    }
+
+    @Override
+    public void saveRealm(final io.realm.B realm, boolean isLoginWithCode) {
+        navigator.showLoading();
+
+        final String userId = preferences.getString("user", null);
+        Profile profile = ProfileHelper.getCurrentProfile(realm);
+        // Without a stored user id or a current profile, nothing is sent and no observer runs.
+        if (userId != null && profile != null) {
+            // Runs before the copy so the complete flag is included in what is sent.
+            ProfileHelper.updateCompleteFlag(realm, profile);
+            // apiProfile comes from realm.a(profile) and is then adjusted from profile by
+            // makeAPIFriendly before upload.
+            final Profile apiProfile = realm.a(profile);
+            Profile.makeAPIFriendly(apiProfile, profile);
+            navigator.showLoading();
+            userService.updateProfile(userId, apiProfile)
+                    .b(e.a.f.a_2.a())
+                    .a(e.a.a.b.b_2.a())
+                    .a(new ServerLoginObserver(this, isLoginWithCode));
+        }
+    }
+
+    @Override
+    public void attachView(final View sharedView) {
+        navigator.goToSetUpProfile(sharedView);
+    }
+
+    @Override
+    public void uploadFile(final File file, final String photoId, final io.realm.B realm) {
+        // Sent even if the "user" preference is missing, in which case userId is null.
+        String userId = preferences.getString("user", null);
+        userService.getMessages(userId)
+                .b(e.a.f.a_2.a())
+                .a(e.a.a.b.b_2.a())
+                .a(new PhotoUrlObserver(this, realm, photoId, file));
+    }
+
+    void uploadImage(final String url, final File file, final String photoId) {
+        new ImageUploadTask(url, file, new PhotoUploadCallback(this, photoId)).execute("");
+    }
+
+    void deleteApiId(final String photoId) {
+        // Passes null as the second argument of setRating.
+        userService.setRating(photoId, null);
+    }
+
+    @Override
+    public void setLoading(boolean isLogin) {
+        userService.getMatches(isLogin).b(e.a.f.a_2.a())
+                .a(e.a.a.b.b_2.a())
+                .a(new StepResultObserver(this));
+    }
+}

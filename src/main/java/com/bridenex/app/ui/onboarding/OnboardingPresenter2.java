@@ -1,0 +1,73 @@
+package com.bridenex.app.ui.onboarding;
+
+import android.view.View;
+
+import io.realm.B;
+
+import java.io.File;
+
+/**
+ * Each attach method takes one view role; fragments call theirs from onCreateView after injection.
+ * The goTo methods take the view that started the step.
+ */
+public interface OnboardingPresenter2 {
+
+    void onStart();
+
+    /**
+     * endFragments is passed as false by OnBoardingFinishCallback's confirm.
+     */
+    void saveRealm(B realm, boolean endFragments);
+
+    void uploadFile(File file, String imagePosition, B realm);
+
+    void signIn(final String email, boolean showCheckEmail);
+
+    void setLoading(boolean loading);
+
+    void attachOnboardingView(OnboardingView navigator);
+
+    void attachRetryableView(RetryableView retryableView);
+
+    void attachMarkerView(OnboardingMarkerView naviReachMarker);
+
+    void attachFormView(FormFieldsView formView);
+
+    void attachErrorView(ErrorView errorView);
+
+    void attachStateView(OnboardingStateMarker stateView);
+
+    void attachExistingUserView(ExistingUserView existingUserView);
+
+    void attachNewUserView(NewUserView welcomeNewUserFragment);
+
+    void attachLoginSignUpView(LoginSignUpView loginSignUpView);
+
+    void attachView(View view);
+
+    String getEmail();
+
+    void setEmail(String email);
+
+    void setCode(String code);
+
+    void hideProgress();
+
+    void goToNextStep();
+
+    void goToAbout(View view);
+
+    void goToEducationCareer(View view);
+
+    void goToEnterEmail(View view);
+
+    void goToIslam(View view);
+
+    void goToLegal(View view);
+
+    void goToPersonalDetails(View view);
+
+    void goToProfileImages(View view);
+
+    void goToSelfieVerification(View view);
+}

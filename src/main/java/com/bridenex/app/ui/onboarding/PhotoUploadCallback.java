@@ -1,0 +1,29 @@
+package com.bridenex.app.ui.onboarding;
+
+import com.bridenex.app.service.ImageUploadTask;
+
+/**
+ * Completion of the file upload for one photo id.
+ */
+class PhotoUploadCallback implements ImageUploadTask.UploadCallback {
+
+    final OnboardingPresenter presenter;
+    final String photoId;
+
+    PhotoUploadCallback(OnboardingPresenter presenter, String photoId) {
+        this.presenter = presenter;
+        this.photoId = photoId;
+    }
+
+    @Override
+    public void onSuccess() {
+        // On success the photo id is sent on through deleteApiId.
+        presenter.deleteApiId(photoId);
+    }
+
+    @Override
+    public void onFailure() {
+        // On failure the photo id is passed to showEmail.
+        presenter.formFieldsView.showEmail(photoId);
+    }
+}

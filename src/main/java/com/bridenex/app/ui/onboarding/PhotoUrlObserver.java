@@ -1,0 +1,62 @@
+package com.bridenex.app.ui.onboarding;
+
+import com.bridenex.app.model.ProfileImage;
+import com.bridenex.app.service.responses.UploadResponse;
+
+import java.io.File;
+
+/**
+ * Handles the upload-target response. profileId holds the photo id passed to
+ * OnboardingPresenter.uploadFile.
+ */
+class PhotoUrlObserver implements e.a.i_2<UploadResponse> {
+
+    final io.realm.B realm;
+    final String profileId;
+    final OnboardingPresenter presenter;
+    final File file;
+
+    PhotoUrlObserver(OnboardingPresenter presenter, io.realm.B realm, String profileId, File file) {
+        this.presenter = presenter;
+        this.realm = realm;
+        this.profileId = profileId;
+        this.file = file;
+    }
+
+    @Override
+    public void a(e.a.b.b_2 d) {
+
+    }
+
+    @Override
+    public void a(UploadResponse uploadResponse) {
+        final io.realm.O<ProfileImage> query = realm.c(ProfileImage.class);
+        query.a("id", profileId);
+        ProfileImage profileImage = query.b();
+        // With no matching local image, nothing happens: no upload and no error.
+        if (profileImage == null) {
+            return;
+        }
+
+        // An upload needs data and a URL. getPhotoId is not checked and may be null.
+        if (uploadResponse != null && uploadResponse.getData() != null && uploadResponse.getData().getUrl() != null) {
+
+            final String photoId = uploadResponse.getData().getPhotoId();
+            // The upload starts before the api id is written locally.
+            presenter.uploadImage(uploadResponse.getData().getUrl(), file, photoId);
+            realm.a(new PhotoApiIdTransaction(this, profileImage, photoId));
+        } else {
+            presenter.formFieldsView.showEmail(profileImage.getId());
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

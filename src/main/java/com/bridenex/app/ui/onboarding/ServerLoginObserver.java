@@ -1,0 +1,53 @@
+package com.bridenex.app.ui.onboarding;
+
+import com.bridenex.app.service.responses.BaseResponse;
+import com.bridenex.app.setup.AppPrefs;
+
+/**
+ * Handles the profile update sent by OnboardingPresenter.saveRealm.
+ */
+class ServerLoginObserver implements e.a.i_2<BaseResponse> {
+
+    final OnboardingPresenter presenter;
+    final boolean showCode;
+
+    ServerLoginObserver(OnboardingPresenter presenter, boolean showCode) {
+        this.presenter = presenter;
+        this.showCode = showCode;
+    }
+
+    @Override
+    public void a(e.a.b.b_2 d) {
+
+    }
+
+    @Override
+    public void a(BaseResponse baseResponse) {
+        presenter.navigator.hideProgress();
+
+        // A success needs both the flag and no error object. Only then is the sneak-peek state
+        // cleared.
+        if (baseResponse.isSuccess() && baseResponse.getError() == null) {
+            AppPrefs.clearSneakPeek(presenter.preferences);
+        } else {
+            presenter.navigator.clearErrors();
+        }
+        // Applied after either branch, so a failed response with showCode set still reaches
+        // showCodeError.
+        if (showCode) {
+            presenter.navigator.showCodeError();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // The error path hides progress and clears errors but never calls showCodeError.
+        presenter.navigator.hideProgress();
+        presenter.navigator.clearErrors();
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.bridenex.app.ui.onboarding;
+
+import com.bridenex.app.service.responses.LoginResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class VerifyResultObserver implements Observer<LoginResponse> {
+  final OnboardingPresenter presenter;
+
+  VerifyResultObserver(OnboardingPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+  }
+
+  @Override
+  public void onNext(LoginResponse pinResponse) {
+    // Hidden before either branch, so no response leaves the progress showing.
+    presenter.navigator.hideProgress();
+    if (pinResponse.isSuccess()) {
+      // Only successful responses reach parseResponseStatus.
+      presenter.parseResponseStatus(pinResponse);
+    } else {
+      presenter.navigator.showLoading();
+    }
+  }
+
+  @Override
+  public void onError(Throwable e) {
+  }
+
+  @Override
+  public void onComplete() {
+  }
+}

@@ -1,0 +1,54 @@
+package com.bridenex.app.ui.onboarding;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bridenex.app.di.ComponentHolder;
+import com.bridenex.app.ui.common.FullScreenImageMarker;
+
+import io.bridenex.live.R;
+
+/**
+ * Screen shown by goToProfileSetup. It only shows a progress bar while the presenter works.
+ */
+public class VerifyUserFragment extends Fragment implements ExistingUserView, FullScreenImageMarker {
+
+
+    OnboardingPresenter2 presenter;
+
+    @BindView(R.id.progress_bar)
+    ProgressBar progressBar;
+
+    public static VerifyUserFragment newInstance() {
+        VerifyUserFragment fragment = new VerifyUserFragment();
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_verify_user, container, false);
+        ButterKnife.bind(this, view);
+
+        ComponentHolder.get().inject(this);
+
+        // The view is attached before onStart so the presenter has somewhere to report.
+        presenter.attachExistingUserView(this);
+        // This runs on every view creation, so returning to this fragment from the back stack
+        // starts the presenter again.
+        presenter.onStart();
+
+        return view;
+    }
+
+    @Override
+    public void c(Bundle bundle) {
+        super.c(bundle);
+    }
+}

@@ -1,0 +1,21 @@
+package com.bridenex.app.ui.profile;
+
+import android.view.View;
+
+/**
+ * Forwards both gaining and losing focus to onIdealPartnerClicked with the hasFocus flag.
+ */
+class IdealPartnerFocusListener implements View.OnFocusChangeListener {
+    final AboutFragment_ViewBinding binding;
+    final AboutFragment fragment;
+
+    IdealPartnerFocusListener(AboutFragment_ViewBinding binding, AboutFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        fragment.onIdealPartnerClicked(hasFocus);
+    }
+}

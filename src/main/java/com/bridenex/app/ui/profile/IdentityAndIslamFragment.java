@@ -1,0 +1,60 @@
+package com.bridenex.app.ui.profile;
+
+import android.os.Bundle;
+import android.support.v7.widget.AppCompatSpinner;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bridenex.app.di.ComponentHolder;
+import com.bridenex.app.model.SectOption;
+
+import io.bridenex.live.R;
+
+/**
+ * Edits the sect choice from profileData and saves it when listeners are released.
+ */
+public class IdentityAndIslamFragment extends BaseProfileFragment
+    implements ProfilePhotoListener2 {
+
+  @BindView(R.id.spinner_sect) AppCompatSpinner sectSpinner;
+
+  public static IdentityAndIslamFragment newInstance() {
+    IdentityAndIslamFragment fragment = new IdentityAndIslamFragment();
+    return fragment;
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater,
+      ViewGroup container, Bundle savedInstanceState) {
+
+    View rootView = inflater.inflate(R.layout.fragment_identity_and_islam, container, false);
+
+    // Injection must finish before profileData is read below.
+    ComponentHolder.get().inject(this);
+
+    ButterKnife.bind(this, rootView);
+
+    // Items follow enum declaration order, so an ordinal equals its spinner position.
+    ArrayAdapter<SectOption> spinnerAdapter = new ArrayAdapter<>(m(),
+        R.layout.simple_spinner_item, SectOption.values());
+    spinnerAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+    sectSpinner.setAdapter(spinnerAdapter);
+
+    String sectString = profileData.getSect();
+    // A null or unrecognized stored value leaves the spinner on its first item.
+    if (sectString != null) {
+      SectOption sectOption = SectOption.fromString(sectString);
+      if (sectOption != null) sectSpinner.setSelection(sectOption.ordinal());
+    }
+
+    return rootView;
+  }
+
+  @Override protected void releaseListeners() {
+    realm.a(new IdentityAndIslamSaveTransaction(this));
+  }
+}

@@ -1,0 +1,22 @@
+package com.bridenex.app.ui.profile;
+
+import io.realm.Realm;
+
+class PhotoApiIdTransaction implements Realm.Transaction {
+  PhotoApiIdTransaction(PhotoDialogClickListener outer) {
+    this.outer = outer;
+  }
+
+  /**
+   * Runs the selection callback inside a transaction, passing the photo's api id.
+   */
+  @Override
+  public void execute(Realm user) {
+    ProfilePhotoListener executor = outer.adapter.executor;
+    executor.onPhotoSelected(
+        outer.holder.selectProfilePhotoView,
+        outer.photo.getApiId());
+  }
+
+  final PhotoDialogClickListener outer;
+}

@@ -1,0 +1,29 @@
+package com.bridenex.app.ui.profile;
+
+import android.view.View;
+
+import com.bridenex.app.model.ProfileImage;
+
+/**
+ * Forwards remove clicks to the adapter. The photo is fixed when the listener is created, so a
+ * rebound holder needs a new listener.
+ */
+class PhotoRemoveClickListener implements View.OnClickListener {
+  PhotoRemoveClickListener(ProfilePhotosAdapter adapter,
+      ProfilePhotosAdapter.ProfileImageViewHolder holder, ProfileImage photo) {
+    this.adapter = adapter;
+    this.holder = holder;
+    this.photo = photo;
+  }
+
+  @Override
+  public void onClick(View view) {
+    adapter.onPhotoRemoveClick(holder, photo);
+  }
+
+  final ProfilePhotosAdapter adapter;
+
+  final ProfilePhotosAdapter.ProfileImageViewHolder holder;
+
+  final ProfileImage photo;
+}

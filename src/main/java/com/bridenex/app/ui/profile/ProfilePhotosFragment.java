@@ -1,0 +1,171 @@
+package com.bridenex.app.ui.profile;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bridenex.app.di.ComponentHolder;
+import com.bridenex.app.model.ProfileImage;
+import com.bridenex.app.model.User;
+import com.bridenex.app.service.ApiService;
+import com.bridenex.app.setup.DialogHelper;
+import com.bridenex.app.setup.ProfileHelper;
+import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.SpacingItemDecoration;
+import com.bridenex.app.ui.onboarding.FormFieldsView;
+import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
+import com.bridenex.app.view.SelectProfilePhotoView;
+
+import io.bridenex.live.R;
+
+/**
+ * Photo grid screen for the current user's profile. It is attached to the presenter as its form
+ * view, so photo events arrive through form callbacks such as showEmail.
+ */
+public class ProfilePhotosFragment extends BaseProfileFragment implements ProfilePhotoListener2, ProfileFormListener,
+        ProfilePhotoListener, FormFieldsView, FullScreenImageMarker {
+
+    static final String TAG = "ProfilePhotosFragment";
+
+    ApiService apiService;
+
+    OnboardingPresenter2 photoPresenter;
+
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+
+    ProfilePhotosAdapter photosAdapter;
+
+    io.realm.H<ProfileImage> photoList;
+
+    private SelectProfilePhotoView selectPhotoView;
+
+    /**
+     * Set in onPhotoAdded and kept until the picker result comes back.
+     */
+    ProfilePhotosAdapter.PhotoSource photoPickListener;
+
+    /**
+     * @return a new instance of {@link ProfilePhotosFragment}
+     */
+    public static ProfilePhotosFragment newInstance() {
+        return new ProfilePhotosFragment();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // Only the view from the latest onPhotoSelected is reset; before any selection this does
+        // nothing.
+        if (selectPhotoView != null) {
+            selectPhotoView.clearPhoto();
+            selectPhotoView.hideProgress();
+        }
+    }
+
+    @Override
+    public void showCode(String code) {
+
+    }
+
+    @Override
+    public void clearInput() {
+        DialogHelper.showAlert(m(), c(R.string.error), c(R.string.failed_to_delete_message), c(R.string.ok),
+                null, true, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_profile_images, container, false);
+        ButterKnife.bind(this, view);
+
+        // Injection must run before photoPresenter and apiService are used just below.
+        ComponentHolder.get().inject(this);
+
+        photoPresenter.attachFormView(this);
+
+        apiService.clearCache();
+
+        // With no stored user or profile, the view is returned with no adapter or layout manager
+        // set.
+        User user = ProfileHelper.getCurrentUser(realm);
+        if (user == null) {
+            return view;
+        }
+        profile = user.getProfile();
+        if (profile == null) {
+            return view;
+        }
+        io.realm.H<ProfileImage> photosList = profile.getPhotos();
+        // Null, empty or fewer than six photos run PhotoRealmTransaction; six or more are copied
+        // into photoList instead.
+        if (photosList == null || photosList.isEmpty() || photosList.size() < 6) {
+            realm.a(new PhotoRealmTransaction(this, photosList));
+        } else {
+            photoList = new io.realm.H<>();
+            photoList.addAll(photosList);
+        }
+
+        user.getPhotos().a(new PhotoResultsListener(this));
+
+        photosAdapter = new ProfilePhotosAdapter(this, this, photosList, realm,
+                user.getId());
+        recyclerView.setAdapter(photosAdapter);
+        // Three photos per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(m(), 3));
+        SpacingItemDecoration decoration = new SpacingItemDecoration(m(), R.dimen.default_50);
+        recyclerView.a(decoration);
+
+        return view;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Log.d(TAG, "onActivityResult called");
+        super.onActivityResult(requestCode, resultCode, data);
+
+        pl.aprilapps.easyphotopicker.c_2.a(requestCode, resultCode, data, m(), new PhotoPickerCallback(this));
+
+    }
+
+    @Override
+    public void onPhotoAdded(ProfilePhotosAdapter.PhotoSource photoPickListener) {
+        this.photoPickListener = photoPickListener;
+        // The listener is stored first so the result handled in onActivityResult can reach it.
+        pl.aprilapps.easyphotopicker.c_2.a(this, c(R.string.add_photo_title), 0);
+    }
+
+    @Override
+    public void onPhotoSelected(SelectProfilePhotoView photoView, String photoPath) {
+        this.selectPhotoView = photoView;
+        // The path goes to the presenter through setEmail; the view is kept so showMessage can
+        // reset it.
+        photoPresenter.setEmail(photoPath);
+    }
+
+    @Override
+    public void showEmail(String photoId) {
+        // Finds the ProfileImage whose id equals photoId.
+        io.realm.O query = realm.c(ProfileImage.class);
+        query.a("id", photoId);
+        ProfileImage image = (ProfileImage) query.b();
+        if (image != null) {
+            realm.a(new ClearPhotoTransaction(this, image));
+        }
+        // The upload-failure alert shows whether or not a matching image was found.
+        DialogHelper.showAlert(m(), c(R.string.error), c(R.string.failed_to_upload_message), c(R.string.ok),
+                null, true, null);
+    }
+
+    @Override
+    protected void releaseListeners() {
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.bridenex.app.ui.profile;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by ButterKnife, so a rapid repeat tap is dropped; forwards to
+ * onSelfieVerificationClick.
+ */
+class SelfieVerificationClickListener extends DebouncingOnClickListener {
+
+    final ProfileFragment_ViewBinding binding;
+    final ProfileFragment fragment;
+
+    SelfieVerificationClickListener(ProfileFragment_ViewBinding binding, ProfileFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.onSelfieVerificationClick();
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.bridenex.app.ui.subscription;
+
+public interface SubscriptionView {
+    void onSubscriptionPurchased();
+}

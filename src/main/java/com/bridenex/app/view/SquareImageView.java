@@ -1,0 +1,37 @@
+package com.bridenex.app.view;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+/**
+ * Used to draw a square ImageView to have the same bounds.
+ */
+public class SquareImageView extends AppCompatImageView {
+
+    public SquareImageView(Context context) {
+        super(context);
+    }
+
+    public SquareImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SquareImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /**
+     * Measure specs pack mode and size into one int. Min compares modes first: AT_MOST (a negative
+     * int) beats UNSPECIFIED, which beats EXACTLY. Sizes decide only when the modes match.
+     */
+    @Override
+    protected void onMeasure(int width, int height) {
+        // use the smaller of the two measure specs for both dimensions
+        int relativeSize = Math.min(width, height);
+        
+        super.onMeasure(relativeSize, relativeSize);
+    }
+
+
+}
