@@ -1,10 +1,10 @@
 package app.network.callback
 
-import kotlinx.coroutines.r
+import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
 
 /** Cancels the HTTP call once the waiting coroutine side has been cancelled. */
-internal class CallCancelHandler(private val continuation: r, private val call: Call<*>) : (Throwable?) -> Unit {
+internal class CallCancelHandler(private val continuation: CancellableContinuation<*>, private val call: Call<*>) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
         handleCancellation(throwable)
     }

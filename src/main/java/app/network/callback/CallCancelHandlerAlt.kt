@@ -1,10 +1,10 @@
 package app.network.callback
 
-import kotlinx.coroutines.r
+import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
 
 internal class CallCancelHandlerAlt(
-    private val continuation: r, private val call: Call<*>
+    private val continuation: CancellableContinuation<*>, private val call: Call<*>
 ) : Function1<Throwable?, Unit> {
     /**
      * Same rule as CallCancelHandler: cancel the call only if the continuation is cancelled.

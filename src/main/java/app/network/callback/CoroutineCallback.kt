@@ -1,7 +1,9 @@
 package app.network.callback
 
-import kotlinx.coroutines.r
+import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
@@ -9,16 +11,16 @@ import retrofit2.Response
 /**
  * Error responses are passed on as an HttpException wrapping the response, not as a body.
  */
-class CoroutineCallback internal constructor(private val continuation: r) : Callback<Any> {
+class CoroutineCallback internal constructor(private val continuation: CancellableContinuation<Any>) : Callback<Any> {
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        continuation.a(t)
+        continuation.resumeWithException(t)
     }
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         if (response.isSuccessful) {
-            continuation.a(response.body()!!)
+            continuation.resume(response.body()!!)
         } else {
-            continuation.a(HttpException(response))
+            continuation.resumeWithException(HttpException(response))
         }
     }
 }

@@ -1,19 +1,21 @@
 package app.network.callback
 
-import kotlinx.coroutines.r
+import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import retrofit2.Callback
 import retrofit2.Response
 
-class CoroutineRawCallback internal constructor(private val continuation: r) : Callback<Any> {
+class CoroutineRawCallback internal constructor(private val continuation: CancellableContinuation<Any>) : Callback<Any> {
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        continuation.a(t)
+        continuation.resumeWithException(t)
     }
 
     /**
      * Every response, including error status codes, is passed on unchanged, with no HttpException.
      */
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
-        continuation.a(response)
+        continuation.resume(response)
     }
 }

@@ -25,6 +25,8 @@ import io.fabric.sdk.android.Fabric;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
+import net.danlew.android.joda.JodaTimeAndroid;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,14 +140,14 @@ public class BridenexApplication extends MultiDexApplication {
         initActivityStates();
         Realm.init(this);
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.b();
+        builder.deleteRealmIfMigrationNeeded();
         RealmConfiguration realmConfig = builder.build();
-        Realm.c(realmConfig);
+        Realm.setDefaultConfiguration(realmConfig);
 
         Purchases.setDebugLogsEnabled(true);
         Purchases.configure(this, "REVENUECAT_API_KEY", "my_app_user_id");
 
-        g.a.a.a.a_2.a(this);
+        JodaTimeAndroid.init(this);
         Fabric.Builder fabricKitsBuilder = new Fabric.Builder(this);
         fabricKitsBuilder.kits(new Crashlytics());
         Fabric.with(fabricKitsBuilder.build());

@@ -8,9 +8,9 @@ import com.bridenex.app.service.ApiCallAdapterFactory
 import com.bridenex.app.setup.AppPrefs
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.a.b.k
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object LikesServiceProvider{
       /**
@@ -27,8 +27,8 @@ object LikesServiceProvider{
         likesService = Retrofit.Builder().apply {
             addCallAdapterFactory(CoroutineAdapterFactory.create())
             addConverterFactory(GsonConverterFactory.create(gson))
-            addConverterFactory(k.a())
-            addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+            addConverterFactory(ScalarsConverterFactory.create())
+            addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             addCallAdapterFactory(ApiCallAdapterFactory.create(sharedPreferences))
             baseUrl(AppPrefs.getBaseUrl(sharedPreferences))
             client(okHttpClient)

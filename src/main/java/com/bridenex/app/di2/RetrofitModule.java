@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class RetrofitModule {
 
@@ -57,7 +58,7 @@ public class RetrofitModule {
         // Retrofit uses the first converter factory that accepts a type, so this order decides
         // which one converts.
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.addConverterFactory(retrofit2.a.b.k.a());
+        builder.addConverterFactory(ScalarsConverterFactory.create());
         // The RxJava adapter handles Observable, Single and Completable return types. Other return
         // types fall through to the next factory.
         builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());

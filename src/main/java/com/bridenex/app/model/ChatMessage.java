@@ -1,20 +1,24 @@
 package com.bridenex.app.model;
 
 import com.google.firebase.database.Exclude;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.google.firebase.database.ServerValue;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-@com.google.firebase.database.h_2
-public class ChatMessage implements b.f.a.a.a.a_2 {
+import com.stfalcon.chatkit.commons.models.IMessage;
+import com.stfalcon.chatkit.commons.models.IUser;
+
+@IgnoreExtraProperties
+public class ChatMessage implements IMessage {
 
     @Exclude
     private String id;
 
     @Exclude
-    private b.f.a.a.a.b_2 user;
+    private IUser user;
 
     public String user_id;
 
@@ -77,7 +81,7 @@ public class ChatMessage implements b.f.a.a.a.a_2 {
     }
 
     @Override
-    public b.f.a.a.a.b_2 getUser() {
+    public IUser getUser() {
         return user;
     }
 
@@ -97,7 +101,7 @@ public class ChatMessage implements b.f.a.a.a.a_2 {
         this.timestamp = timestamp;
     }
 
-    public void setUser(b.f.a.a.a.b_2 user) {
+    public void setUser(IUser user) {
         this.user = user;
     }
 

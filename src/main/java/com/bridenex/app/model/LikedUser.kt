@@ -1,7 +1,7 @@
 package com.bridenex.app.model
 
 import com.google.gson.annotations.SerializedName
-import io.realm.H
+import io.realm.RealmList
 
 data class LikedUser(
     @SerializedName("swipe_stats") val swipeStat: SwipeStats,
@@ -12,5 +12,5 @@ data class LikedUser(
     @SerializedName("is_deactivated") val isDeactivated: Boolean = false,
     @SerializedName("is_hidden") val isHidden: Boolean = false,
     @SerializedName("is_complete") val isComplete: Boolean = false,
-    @SerializedName("photos") val photos: H<ProfileImage>? = null
+    @SerializedName("photos") val photos: RealmList<ProfileImage>? = null
 )

@@ -8,6 +8,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.ga;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -15,6 +16,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class Profile extends RealmObject implements ga {
 
+    @PrimaryKey
     private String id;
 
     private int distance;

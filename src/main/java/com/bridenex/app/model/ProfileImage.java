@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.ea;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * One profile photo slot. The public getters and setters always go through the realm accessors, so
@@ -13,6 +14,7 @@ import io.realm.ea;
 public class ProfileImage extends RealmObject implements ea {
 
 
+    @PrimaryKey
     @SerializedName("id")
     private String id;
     @SerializedName("key")

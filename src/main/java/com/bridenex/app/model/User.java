@@ -40,7 +40,7 @@ public class User extends RealmObject implements oa {
      */
     public User() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

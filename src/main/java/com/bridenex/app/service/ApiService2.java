@@ -26,11 +26,19 @@ import java.lang.annotation.Annotation;
 import java.util.HashMap;
 import java.util.List;
 
-import e.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
 import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Implements ApiService by wrapping each call in an e_2 built from a per-call object that gets
+ * Implements ApiService by wrapping each call in an Observable built from a per-call object that gets
  * this instance, so those objects can read the package-visible fields api, prefs, token, realm and
  * retryCounts.
  */
@@ -41,18 +49,18 @@ public class ApiService2 implements ApiService {
     static final HashMap<String, Integer> retryCounts = new HashMap<>();
     final SharedPreferences prefs;
     private final int maxRetries = 10;
-    final io.realm.B realm;
+    final Realm realm;
     private final Gson gson;
     private final OkHttpClient httpClient;
     final Context context;
     private String userId;
     String token;
-    private retrofit2.K retrofit;
+    private Retrofit retrofit;
     String lastUserId;
     String currentPhotoId;
     BridenexApi api;
 
-    public ApiService2(BridenexApi api, SharedPreferences prefs, Context context, io.realm.B realm, retrofit2.K retrofit, Gson gson, OkHttpClient client) {
+    public ApiService2(BridenexApi api, SharedPreferences prefs, Context context, Realm realm, Retrofit retrofit, Gson gson, OkHttpClient client) {
         this.api = api;
         this.prefs = prefs;
         this.context = context;
@@ -63,23 +71,23 @@ public class ApiService2 implements ApiService {
     }
 
     @Override
-    public e_2<HideResponse> getPhotos(boolean hidden, String userId) {
-        return e_2.a(new HideContentCall(this, hidden));
+    public Observable<HideResponse> getPhotos(boolean hidden, String userId) {
+        return Observable.defer(new HideContentCall(this, hidden));
     }
 
     @Override
-    public e_2<UsersResponse> register(String firstname, String password, String email) {
-        return e_2.a(new AuthenticateCall(this, firstname, password, email));
+    public Observable<UsersResponse> register(String firstname, String password, String email) {
+        return Observable.defer(new SearchCall(this, firstname, password, email));
     }
 
     @Override
-    public e_2<UserResponse> getSettings() {
-        return e_2.a(new CurrentUserCallable(this));
+    public Observable<UserResponse> getSettings() {
+        return Observable.defer(new CurrentUserCallable(this));
     }
 
     @Override
-    public e_2<BaseResponse> updateSettings(String customerId, ProfileSection photoUrl) {
-        return e_2.a(new SubmitReportCall(this, customerId, photoUrl));
+    public Observable<BaseResponse> updateSettings(String customerId, ProfileSection photoUrl) {
+        return Observable.defer(new SubmitReportCall(this, customerId, photoUrl));
     }
 
     /**
@@ -97,42 +105,45 @@ public class ApiService2 implements ApiService {
      * converter. If conversion throws, a generic ErrorResponse is returned. If the body parses but
      * has no error object, the result is null.
      */
-    private ErrorResponse parseError(retrofit2.I<?> response, Exception e) {
+    ErrorResponse parseError(Response<?> response, Exception e) {
         if (e != null) {
             Crashlytics.logException(e);
         }
-        retrofit2.j_2<BaseResponse> errorConverter = retrofit.b(BaseResponse.class, new Annotation[0]);
+        Converter<okhttp3.ResponseBody, BaseResponse> errorConverter = retrofit.responseBodyConverter(BaseResponse.class, new Annotation[0]);
         BaseResponse error;
         try {
-            error = errorConverter.a(response.c());
+            error = errorConverter.convert(response.errorBody());
         } catch (Exception ignored) {
             return new ErrorResponse("Error", "Something went wrong. Please try again.", null, null, null);
+        }
+        if (error.getError() != null) {
+            handleBanned(error.getError());
         }
         return error.getError();
     }
 
     @Override
-    public e_2<UsersResponse> getChats() {
-        return e_2.a(new FetchConfigCall(this));
+    public Observable<UsersResponse> getChats() {
+        return Observable.defer(new FetchConfigCall(this));
     }
 
-    public e_2<PhotoStatusResponse> getPhotoStatus(String custId, String apiId) {
-        return e_2.a(new FetchPhotoCall(this, custId, apiId));
-    }
-
-    @Override
-    public e_2<BaseResponse> getMatches(boolean loadUser) {
-        return e_2.a(new FetchByFlagCall(this, loadUser));
+    public Observable<PhotoStatusResponse> getPhotoStatus(String custId, String apiId) {
+        return Observable.defer(new FetchPhotoCall(this, custId, apiId));
     }
 
     @Override
-    public e_2<BaseResponse> getUser(String userId) {
-        return e_2.a(new LoadItemCall(this, userId));
+    public Observable<BaseResponse> getMatches(boolean loadUser) {
+        return Observable.defer(new FetchByFlagCall(this, loadUser));
     }
 
     @Override
-    public e_2<UserResponse> getFavorites(String id) {
-        return e_2.a(new UserByIdCallable(this, id));
+    public Observable<BaseResponse> getUser(String userId) {
+        return Observable.defer(new LoadItemCall(this, userId));
+    }
+
+    @Override
+    public Observable<UserResponse> getFavorites(String id) {
+        return Observable.defer(new UserByIdCallable(this, id));
     }
 
     /**
@@ -143,8 +154,8 @@ public class ApiService2 implements ApiService {
     }
 
     @Override
-    public e_2<MessageResponse> signIn(String firstname, String password, String email) {
-        return e_2.a(new SignInCall(this, firstname, password, email));
+    public Observable<MessageResponse> signIn(String firstname, String password, String email) {
+        return Observable.defer(new AuthenticateCall(this, firstname, password, email));
     }
 
     // Starts polling the processing status of the photo with the given id
@@ -164,26 +175,26 @@ public class ApiService2 implements ApiService {
             seconds = maxRetries;
         }
         retryCounts.put(id, seconds);
-        // The status request runs with the schedulers from e.a.f.a_2, and its result goes to
-        // PollStatusObserver for this id.
-        getPhotoStatus(getStoredUser(), id).b(e.a.f.a_2.a()).a(e.a.f.a_2.b()).a(new PollStatusObserver(this, id));
+        // The status request runs on the io scheduler, and its result goes to PollStatusObserver
+        // for this id on a new thread, where it may wait between polls.
+        getPhotoStatus(getStoredUser(), id).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new PollStatusObserver(this, id));
     }
 
     @Override
-    public e_2<LoginResponse> getPhotosFor(String firebaseToken) {
-        return e_2.a(new UpdateDeviceTokenCall(this, firebaseToken));
+    public Observable<LoginResponse> getPhotosFor(String firebaseToken) {
+        return Observable.defer(new UpdateDeviceTokenCall(this, firebaseToken));
     }
 
     @Override
-    public e_2<MetaDataResponse> getMetaData() {
-        return e_2.a(new FetchCurrentCall(this));
+    public Observable<MetaDataResponse> getMetaData() {
+        return Observable.defer(new FetchCurrentCall(this));
     }
 
     @Override
-    public e_2<PinResponse> getVisits(String email) {
+    public Observable<PinResponse> getVisits(String email) {
         // Stored before the call object is built.
         currentPhotoId = email;
-        return e_2.a(new RefreshSessionCall(this, email));
+        return Observable.defer(new RefreshSessionCall(this, email));
     }
 
     @Override
@@ -192,13 +203,13 @@ public class ApiService2 implements ApiService {
     }
 
     @Override
-    public e_2<UploadResponse> getMessages(String customerId) {
-        return e_2.a(new FetchProfileCall(this, customerId));
+    public Observable<UploadResponse> getMessages(String customerId) {
+        return Observable.defer(new FetchProfileCall(this, customerId));
     }
 
     @Override
-    public e_2<BaseResponse> getUsers() {
-        return e_2.a(new FetchDefaultCall(this));
+    public Observable<BaseResponse> getUsers() {
+        return Observable.defer(new FetchDefaultCall(this));
     }
 
     /**
@@ -208,15 +219,15 @@ public class ApiService2 implements ApiService {
      */
     @Override
     public void logout() {
-        retrofit2.K.a_2 builder = new retrofit2.K.a_2();
-        builder.a(retrofit2.a.a.a_2.a(this.gson));
-        builder.a(retrofit2.a.b.k.a());
-        builder.a(retrofit2.adapter.rxjava.i_2.a());
-        builder.a(ApiCallAdapterFactory.create(this.prefs));
-        builder.a(AppPrefs.getBaseUrl(this.prefs));
-        builder.a(this.httpClient);
-        retrofit = builder.a();
-        api = retrofit.a(BridenexApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addConverterFactory(GsonConverterFactory.create(this.gson));
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        builder.addCallAdapterFactory(ApiCallAdapterFactory.create(this.prefs));
+        builder.baseUrl(AppPrefs.getBaseUrl(this.prefs));
+        builder.client(this.httpClient);
+        retrofit = builder.build();
+        api = retrofit.create(BridenexApi.class);
     }
 
     @Override
@@ -239,18 +250,18 @@ public class ApiService2 implements ApiService {
     }
 
     @Override
-    public e_2<BaseResponse> getProfile(String id) {
-        return e_2.a(new LoadListCall(this, id));
+    public Observable<BaseResponse> getProfile(String id) {
+        return Observable.defer(new LoadListCall(this, id));
     }
 
     @Override
-    public e_2<BaseResponse> getUsersNearby(double lat, double lon) {
-        return e_2.a(new FetchNearbyCall(this, lat, lon));
+    public Observable<BaseResponse> getUsersNearby(double lat, double lon) {
+        return Observable.defer(new FetchNearbyCall(this, lat, lon));
     }
 
     @Override
-    public e_2<BaseResponse> updateProfile(String id, Profile profile) {
-        return e_2.a(new UploadCall(this, profile, id));
+    public Observable<BaseResponse> updateProfile(String id, Profile profile) {
+        return Observable.defer(new SubmitProfileCall(this, profile, id));
     }
 
     @Override

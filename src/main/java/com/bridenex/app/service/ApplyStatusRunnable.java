@@ -3,7 +3,7 @@ package com.bridenex.app.service;
 import com.bridenex.app.model.ProfileImage;
 import com.bridenex.app.service.responses.PhotoStatusResponse;
 
-import io.realm.O;
+import io.realm.RealmQuery;
 
 /**
  * PollStatusObserver posts this to the main looper for every status it receives, recognised or
@@ -21,12 +21,12 @@ class ApplyStatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        O<ProfileImage> results = owner.service.realm.c(ProfileImage.class);
-        results.a("apiId", owner.requestKey);
-        ProfileImage image = results.b();
+        RealmQuery<ProfileImage> results = owner.service.realm.where(ProfileImage.class);
+        results.equalTo("apiId", owner.requestKey);
+        ProfileImage image = results.findFirst();
         // When no image matches, the status is dropped and nothing is written.
         if (image != null) {
-            owner.service.realm.a(new UpdatePhotoStatusTransaction(this, image));
+            owner.service.realm.executeTransaction(new UpdatePhotoStatusTransaction(this, image));
         }
     }
 }

@@ -4,15 +4,18 @@ import com.bridenex.app.model.ChatChannelMember;
 import com.bridenex.app.model.ReadReceipt;
 import com.bridenex.app.service.responses.MessageResponse;
 
-import io.realm.B;
-import io.realm.O;
-import retrofit2.I;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Calls deleteUser for the stored user, then clears matching local data on success. Failures come
  * back in the MessageResponse through setError.
  */
-class AuthenticateCall implements j.a.d_2<e.a.e_2<MessageResponse>> {
+class AuthenticateCall implements Callable<Observable<MessageResponse>> {
 
     final ApiService2 service;
     final String userId;
@@ -28,40 +31,40 @@ class AuthenticateCall implements j.a.d_2<e.a.e_2<MessageResponse>> {
     }
 
     @Override
-    public e.a.e_2<MessageResponse> call() {
+    public Observable<MessageResponse> call() {
         MessageResponse result = new MessageResponse();
         // Read before the try, so a failure here escapes call() instead of becoming an error
         // result.
         String user = service.getStoredUser();
         // Kept outside the try so both catches can pass it on. It is still null if the request
         // itself throws.
-        I<MessageResponse> response = null;
+        Response<MessageResponse> response = null;
         try {
 
-            response = service.api.deleteUser(user, userId, identifier, secret).a();
+            response = service.api.clearMetadata(user, userId, identifier, secret).execute();
             try {
-                if (response != null && response.e()) {
-                    result = response.a();
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
                     // Drop the locally stored record of the affected user
                     if (userId != null) {
-                        B realm = B.x();
-                        O<ReadReceipt> results = realm.c(ReadReceipt.class);
-                        results.a("userId", userId);
-                        ReadReceipt record = results.b();
+                        Realm realm = Realm.getDefaultInstance();
+                        RealmQuery<ReadReceipt> results = realm.where(ReadReceipt.class);
+                        results.equalTo("userId", userId);
+                        ReadReceipt record = results.findFirst();
                         if (record != null) {
-                            realm.a(new DeleteUserRecordTransaction(this, record));
+                            realm.executeTransaction(new DeleteUserRecordTransaction(this, record));
                         }
                     } else if (identifier != null) {
-                        O<ChatChannelMember> results = service.realm.c(ChatChannelMember.class);
-                        results.a("userId", identifier);
-                        ChatChannelMember member = results.b();
+                        RealmQuery<ChatChannelMember> results = service.realm.where(ChatChannelMember.class);
+                        results.equalTo("userId", identifier);
+                        ChatChannelMember member = results.findFirst();
                         if (member != null) {
-                            service.realm.a(new DeleteUserProfileTransaction(this, member));
+                            service.realm.executeTransaction(new DeleteUserProfileTransaction(this, member));
                         }
                     }
 
 
-                    return e.a.e_2.a(result);
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -70,6 +73,6 @@ class AuthenticateCall implements j.a.d_2<e.a.e_2<MessageResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(response, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 }

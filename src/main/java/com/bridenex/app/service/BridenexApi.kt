@@ -148,7 +148,7 @@ interface BridenexApi {
     @GET("/api/v1/user")
     fun getUser(
         @Header("x-user-token") token: String,
-        @Query("user_id") user_id: String
+        @Query("user_id") user_id: String?
     ) : ApiCall<UserResponse>
 
     @FormUrlEncoded

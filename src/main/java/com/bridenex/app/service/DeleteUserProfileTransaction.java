@@ -2,12 +2,12 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.model.ChatChannelMember;
 
-import io.realm.B;
+import io.realm.Realm;
 
 /**
  * Deletes the ChatChannelMember that AuthenticateCall found for its identifier.
  */
-class DeleteUserProfileTransaction implements B.a_2 {
+class DeleteUserProfileTransaction implements Realm.Transaction {
 
     final AuthenticateCall owner;
     final ChatChannelMember member;
@@ -18,7 +18,7 @@ class DeleteUserProfileTransaction implements B.a_2 {
     }
 
     @Override
-    public void a(B realm) {
+    public void execute(Realm realm) {
         member.deleteFromRealm();
     }
 }

@@ -2,12 +2,12 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.model.ReadReceipt;
 
-import io.realm.B;
+import io.realm.Realm;
 
 /**
  * Deletes the ReadReceipt that AuthenticateCall found for its userId.
  */
-class DeleteUserRecordTransaction implements B.a_2 {
+class DeleteUserRecordTransaction implements Realm.Transaction {
 
     final AuthenticateCall owner;
     final ReadReceipt record;
@@ -18,7 +18,7 @@ class DeleteUserRecordTransaction implements B.a_2 {
     }
 
     @Override
-    public void a(B realm) {
+    public void execute(Realm realm) {
         record.deleteFromRealm();
     }
 }

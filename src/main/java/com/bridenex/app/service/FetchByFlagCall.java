@@ -2,13 +2,16 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.service.responses.BaseResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Calls fetchByFlag for the stored user with the flag given as save. Errors come back in the
  * BaseResponse.
  */
-class FetchByFlagCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
+class FetchByFlagCall implements Callable<Observable<BaseResponse>> {
 
     final ApiService2 service;
     final boolean enabled;
@@ -20,17 +23,17 @@ class FetchByFlagCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
     }
 
     @Override
-    public e.a.e_2<BaseResponse> call() {
+    public Observable<BaseResponse> call() {
         BaseResponse result = new BaseResponse();
         // Outside the try, so a failure here escapes call() instead of becoming an error result.
         String user = service.getStoredUser();
         try {
-            I<BaseResponse> response = service.api.fetchByFlag(user, enabled).a();
+            Response<BaseResponse> response = service.api.reactivateUser(user, enabled).execute();
             try {
 
-                if (response != null && response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -39,7 +42,7 @@ class FetchByFlagCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

@@ -2,13 +2,16 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.service.responses.UsersResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Calls getChats with no user argument. The UsersResponse carries either the body or the parsed
  * error.
  */
-class FetchConfigCall implements j.a.d_2<e.a.e_2<UsersResponse>> {
+class FetchConfigCall implements Callable<Observable<UsersResponse>> {
 
     final ApiService2 service;
 
@@ -17,16 +20,16 @@ class FetchConfigCall implements j.a.d_2<e.a.e_2<UsersResponse>> {
     }
 
     @Override
-    public e.a.e_2<UsersResponse> call() {
+    public Observable<UsersResponse> call() {
         UsersResponse result = new UsersResponse();
         try {
             // Failures before a response exists reach the outer catch, which passes a null
             // response.
-            I<UsersResponse> response = service.api.getChats().a();
+            Response<UsersResponse> response = service.api.getRandomSearch().execute();
             try {
-                if (response != null && response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -35,7 +38,7 @@ class FetchConfigCall implements j.a.d_2<e.a.e_2<UsersResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

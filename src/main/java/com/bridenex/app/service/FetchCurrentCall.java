@@ -2,12 +2,15 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.service.responses.MetaDataResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Calls fetchCurrent for the stored user. Errors come back in the MetaDataResponse.
  */
-class FetchCurrentCall implements j.a.d_2<e.a.e_2<MetaDataResponse>> {
+class FetchCurrentCall implements Callable<Observable<MetaDataResponse>> {
 
     final ApiService2 service;
 
@@ -17,15 +20,15 @@ class FetchCurrentCall implements j.a.d_2<e.a.e_2<MetaDataResponse>> {
     }
 
     @Override
-    public e.a.e_2<MetaDataResponse> call() {
+    public Observable<MetaDataResponse> call() {
         MetaDataResponse result = new MetaDataResponse();
         try {
             // getStoredUser runs inside the try here, so its failure becomes an error result.
-            I<MetaDataResponse> response = service.api.fetchCurrent(service.getStoredUser()).a();
+            Response<MetaDataResponse> response = service.api.getUserMetadata(service.getStoredUser()).execute();
             try {
-                if (response != null && response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -34,7 +37,7 @@ class FetchCurrentCall implements j.a.d_2<e.a.e_2<MetaDataResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

@@ -2,13 +2,16 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.service.responses.BaseResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Calls fetchDefault for the stored user with an empty second argument. Errors come back in the
  * BaseResponse.
  */
-class FetchDefaultCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
+class FetchDefaultCall implements Callable<Observable<BaseResponse>> {
 
     final ApiService2 service;
 
@@ -19,16 +22,16 @@ class FetchDefaultCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
 
 
     @Override
-    public e.a.e_2<BaseResponse> call() {
+    public Observable<BaseResponse> call() {
         BaseResponse result = new BaseResponse();
         // Read before the try, so a failure here propagates out of call().
         String user = service.getStoredUser();
         try {
-            I<BaseResponse> response = service.api.fetchDefault(user, "").a();
+            Response<BaseResponse> response = service.api.deactivateUser(user, "").execute();
             try {
-                if (response != null && response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -37,7 +40,7 @@ class FetchDefaultCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

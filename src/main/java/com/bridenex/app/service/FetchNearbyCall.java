@@ -2,13 +2,16 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.service.responses.BaseResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Fetches nearby results for the stored user. In this class parseError is never given the caught
  * exception.
  */
-class FetchNearbyCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
+class FetchNearbyCall implements Callable<Observable<BaseResponse>> {
 
     final ApiService2 service;
     final double latitude;
@@ -22,18 +25,18 @@ class FetchNearbyCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
     }
 
     @Override
-    public e.a.e_2<BaseResponse> call() {
+    public Observable<BaseResponse> call() {
         BaseResponse result = new BaseResponse();
         String user = service.getStoredUser();
         try {
             // The float casts keep about 7 significant digits. Near 51 degrees the step is 2^-18,
             // about 3.8e-6 degrees.
-            I<BaseResponse> response = service.api.fetchNearby(user, (float) latitude, (float) longitude).a();
+            Response<BaseResponse> response = service.api.updateLocation(user, (float) latitude, (float) longitude).execute();
             try {
 
-                if (response != null && response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -42,7 +45,7 @@ class FetchNearbyCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, null));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

@@ -2,13 +2,16 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.service.responses.PhotoStatusResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Fetches photoId within albumId with no stored user. Errors come back in the PhotoStatusResponse
  * rather than being thrown.
  */
-class FetchPhotoCall implements j.a.d_2<e.a.e_2<PhotoStatusResponse>> {
+class FetchPhotoCall implements Callable<Observable<PhotoStatusResponse>> {
 
     final ApiService2 service;
     final String photoId;
@@ -22,16 +25,16 @@ class FetchPhotoCall implements j.a.d_2<e.a.e_2<PhotoStatusResponse>> {
 
 
     @Override
-    public e.a.e_2<PhotoStatusResponse> call() {
+    public Observable<PhotoStatusResponse> call() {
         PhotoStatusResponse result = new PhotoStatusResponse();
         try {
-            I<PhotoStatusResponse> response = service.api.fetchPhoto(photoId, albumId).a();
+            Response<PhotoStatusResponse> response = service.api.getPhotoStatus(photoId, albumId).execute();
             try {
                 // On failure the returned object is the fresh one created above, holding only the
                 // error.
-                if (response != null && response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -40,7 +43,7 @@ class FetchPhotoCall implements j.a.d_2<e.a.e_2<PhotoStatusResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

@@ -2,13 +2,16 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.service.responses.UploadResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Fetches the profile for userId into an UploadResponse. The inner catch keeps the response for
  * parseError, while the outer one passes null.
  */
-class FetchProfileCall implements j.a.d_2<e.a.e_2<UploadResponse>> {
+class FetchProfileCall implements Callable<Observable<UploadResponse>> {
 
     final ApiService2 service;
     final String userId;
@@ -20,14 +23,14 @@ class FetchProfileCall implements j.a.d_2<e.a.e_2<UploadResponse>> {
 
 
     @Override
-    public e.a.e_2<UploadResponse> call() {
+    public Observable<UploadResponse> call() {
         UploadResponse result = new UploadResponse();
         try {
-            I<UploadResponse> response = service.api.fetchProfile(userId).a();
+            Response<UploadResponse> response = service.api.getSignedPhotoUrl(userId).execute();
             try {
-                if (response != null && response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -36,7 +39,7 @@ class FetchProfileCall implements j.a.d_2<e.a.e_2<UploadResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

@@ -2,13 +2,16 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.service.responses.HideResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Sends the hide flag for the stored user. Every outcome comes back as a HideResponse, and
  * failures are recorded with setError rather than rethrown.
  */
-class HideContentCall implements j.a.d_2<e.a.e_2<HideResponse>> {
+class HideContentCall implements Callable<Observable<HideResponse>> {
 
     final ApiService2 service;
     final boolean hidden;
@@ -20,16 +23,16 @@ class HideContentCall implements j.a.d_2<e.a.e_2<HideResponse>> {
     }
 
     @Override
-    public e.a.e_2<HideResponse> call() {
+    public Observable<HideResponse> call() {
         HideResponse result = new HideResponse();
         try {
-            I<HideResponse> response = service.api.setHidden(service.getStoredUser(), hidden).a();
+            Response<HideResponse> response = service.api.hideProfile(service.getStoredUser(), hidden).execute();
             try {
-                if (response != null && response.e()) {
-                    result = response.a();
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
                     // Overwrites the flag in the body with the value that was sent.
                     result.setHide(hidden);
-                    return e.a.e_2.a(result);
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -38,7 +41,7 @@ class HideContentCall implements j.a.d_2<e.a.e_2<HideResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

@@ -2,12 +2,15 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.service.responses.BaseResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Loads itemId for the stored user. Errors are returned in the BaseResponse, not thrown.
  */
-class LoadItemCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
+class LoadItemCall implements Callable<Observable<BaseResponse>> {
 
     final ApiService2 service;
     final String itemId;
@@ -18,14 +21,14 @@ class LoadItemCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
     }
 
     @Override
-    public e.a.e_2<BaseResponse> call() {
+    public Observable<BaseResponse> call() {
         BaseResponse result = new BaseResponse();
         try {
-            I<BaseResponse> response = service.api.loadItem(service.getStoredUser(), itemId).a();
+            Response<BaseResponse> response = service.api.unmatchUser(service.getStoredUser(), itemId).execute();
             try {
-                if (response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -36,7 +39,7 @@ class LoadItemCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, null));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

@@ -2,12 +2,15 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.service.responses.BaseResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Loads the list for category as the stored user. Errors are returned in the BaseResponse.
  */
-class LoadListCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
+class LoadListCall implements Callable<Observable<BaseResponse>> {
 
     final ApiService2 service;
     final String category;
@@ -19,18 +22,18 @@ class LoadListCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
     }
 
     @Override
-    public e.a.e_2<BaseResponse> call() {
+    public Observable<BaseResponse> call() {
         BaseResponse result = new BaseResponse();
         // Outside the try, so a failure reading the stored user escapes call() rather than
         // becoming an error.
         String user = service.getStoredUser();
         try {
-            I<BaseResponse> response = service.api.loadList(user, category).a();
+            Response<BaseResponse> response = service.api.deletePhoto(user, category).execute();
             try {
 
-                if (response != null && response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -39,7 +42,7 @@ class LoadListCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

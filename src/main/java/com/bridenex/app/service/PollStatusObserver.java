@@ -6,10 +6,10 @@ import android.util.Log;
 
 import com.bridenex.app.service.responses.PhotoStatusResponse;
 
-import e.a.b.b_2;
-import e.a.i_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-class PollStatusObserver implements i_2<PhotoStatusResponse> {
+class PollStatusObserver implements Observer<PhotoStatusResponse> {
     final ApiService2 service;
     final String requestKey;
 
@@ -20,12 +20,12 @@ class PollStatusObserver implements i_2<PhotoStatusResponse> {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(PhotoStatusResponse photoStatusResponse) {
+    public void onNext(PhotoStatusResponse photoStatusResponse) {
         boolean retry = false;
         if (photoStatusResponse != null && photoStatusResponse.getData() != null) {
             PhotoStatusResponse.PhotoStatus data = photoStatusResponse.getData();
@@ -73,12 +73,12 @@ class PollStatusObserver implements i_2<PhotoStatusResponse> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 

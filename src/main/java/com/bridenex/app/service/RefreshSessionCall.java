@@ -3,13 +3,16 @@ package com.bridenex.app.service;
 import com.bridenex.app.service.responses.PinResponse;
 import com.bridenex.app.setup.AppPrefs;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Creates fresh session keys and refreshes the session for username. On success it fills the
  * service fields that UpdateDeviceTokenCall later sends.
  */
-class RefreshSessionCall implements j.a.d_2<e.a.e_2<PinResponse>> {
+class RefreshSessionCall implements Callable<Observable<PinResponse>> {
 
     final ApiService2 service;
     final String username;
@@ -21,16 +24,16 @@ class RefreshSessionCall implements j.a.d_2<e.a.e_2<PinResponse>> {
     }
 
     @Override
-    public e.a.e_2<PinResponse> call() {
+    public Observable<PinResponse> call() {
         PinResponse result = new PinResponse();
         try {
             // Inside the try, so a failure creating the keys becomes an error result.
             AppPrefs.SessionKeys keys = AppPrefs.createSession(service.context, service.prefs);
-            I<PinResponse> response = service.api.refreshSession(keys.getEncoded(), keys.getSalt(), username, "android", true).a();
+            Response<PinResponse> response = service.api.authenticateEmail(keys.getEncoded(), keys.getSalt(), username, "android", true).execute();
 
             try {
-                if (response != null && response.e()) {
-                    result = response.a();
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
                     // token, currentPhotoId and lastUserId change only after a successful call
                     // that has a body.
                     if (result != null) {
@@ -38,7 +41,7 @@ class RefreshSessionCall implements j.a.d_2<e.a.e_2<PinResponse>> {
                         service.currentPhotoId = result.getToken();
                         service.lastUserId = result.getPinHash();
                     }
-                    return e.a.e_2.a(result);
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -47,7 +50,7 @@ class RefreshSessionCall implements j.a.d_2<e.a.e_2<PinResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

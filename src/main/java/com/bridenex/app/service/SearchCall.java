@@ -2,13 +2,16 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.service.responses.UsersResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Sends filter, region and sort through api.register without the stored user. Errors come back in
  * the UsersResponse.
  */
-class SearchCall implements j.a.d_2<e.a.e_2<UsersResponse>> {
+class SearchCall implements Callable<Observable<UsersResponse>> {
 
     final ApiService2 service;
     final String filter;
@@ -24,16 +27,16 @@ class SearchCall implements j.a.d_2<e.a.e_2<UsersResponse>> {
 
 
     @Override
-    public e.a.e_2<UsersResponse> call() {
+    public Observable<UsersResponse> call() {
         UsersResponse result = new UsersResponse();
         try {
-            I<UsersResponse> response = service.api.register(filter, region, sort).a();
+            Response<UsersResponse> response = service.api.getPersonalisedSearch(filter, region, sort).execute();
             try {
                 // A null or unsuccessful response yields a fresh UsersResponse holding only the
                 // parsed error.
-                if (response != null && response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -42,7 +45,7 @@ class SearchCall implements j.a.d_2<e.a.e_2<UsersResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

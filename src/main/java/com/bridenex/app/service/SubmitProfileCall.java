@@ -4,13 +4,16 @@ import com.bridenex.app.model.Profile;
 import com.bridenex.app.model.ProfileSummary;
 import com.bridenex.app.service.responses.BaseResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Submits a ProfileSummary of profile for the given userId, not the stored user. Errors come back
  * in the BaseResponse.
  */
-class SubmitProfileCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
+class SubmitProfileCall implements Callable<Observable<BaseResponse>> {
 
     final ApiService2 service;
     final Profile profile;
@@ -23,17 +26,17 @@ class SubmitProfileCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
     }
 
     @Override
-    public e.a.e_2<BaseResponse> call() {
+    public Observable<BaseResponse> call() {
         BaseResponse result = new BaseResponse();
 
         // Built outside the try, so a failure building the summary propagates out of call().
         ProfileSummary summary = new ProfileSummary(profile);
         try {
-            I<BaseResponse> response = service.api.submitProfile(userId, summary).a();
+            Response<BaseResponse> response = service.api.updateUser(userId, summary).execute();
             try {
-                if (response != null && response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -42,7 +45,7 @@ class SubmitProfileCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

@@ -3,13 +3,16 @@ package com.bridenex.app.service;
 import com.bridenex.app.model.ProfileSection;
 import com.bridenex.app.service.responses.BaseResponse;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Sends a report reason for itemId on behalf of the stored user. Errors are returned in the
  * BaseResponse.
  */
-class SubmitReportCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
+class SubmitReportCall implements Callable<Observable<BaseResponse>> {
 
     final ApiService2 service;
     final String itemId;
@@ -23,16 +26,16 @@ class SubmitReportCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
 
 
     @Override
-    public e.a.e_2<BaseResponse> call() {
+    public Observable<BaseResponse> call() {
         BaseResponse result = new BaseResponse();
         try {
             // getReason() runs inside the outer try, so a null report ends as an error result with
             // no response.
-            I<BaseResponse> response = service.api.report(service.getStoredUser(), itemId, report.getReason()).a();
+            Response<BaseResponse> response = service.api.reportUser(service.getStoredUser(), itemId, report.getReason()).execute();
             try {
-                if (response.e()) {
-                    result = response.a();
-                    return e.a.e_2.a(result);
+                if (response.isSuccessful()) {
+                    result = response.body();
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
@@ -41,7 +44,7 @@ class SubmitReportCall implements j.a.d_2<e.a.e_2<BaseResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

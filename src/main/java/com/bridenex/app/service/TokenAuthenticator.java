@@ -34,6 +34,7 @@ public class TokenAuthenticator implements Authenticator {
         if (token != null) {
             request = request.header("Authorization", token);
         }
-        return request.build();
+        // Without a token the same request would only be sent again until OkHttp gives up.
+        return token != null ? request.build() : null;
     }
 }

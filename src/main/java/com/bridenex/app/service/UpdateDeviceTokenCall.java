@@ -3,13 +3,16 @@ package com.bridenex.app.service;
 import com.bridenex.app.service.responses.LoginResponse;
 import com.bridenex.app.setup.AppPrefs;
 
-import retrofit2.I;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * Registers deviceToken with service.currentPhotoId and service.token. RefreshSessionCall sets
  * both when it succeeds.
  */
-class UpdateDeviceTokenCall implements j.a.d_2<e.a.e_2<LoginResponse>> {
+class UpdateDeviceTokenCall implements Callable<Observable<LoginResponse>> {
 
     final ApiService2 service;
     final String deviceToken;
@@ -21,18 +24,18 @@ class UpdateDeviceTokenCall implements j.a.d_2<e.a.e_2<LoginResponse>> {
     }
 
     @Override
-    public e.a.e_2<LoginResponse> call() {
+    public Observable<LoginResponse> call() {
         LoginResponse result = new LoginResponse();
         try {
             AppPrefs.SessionKeys keys = AppPrefs.createSession(service.context, service.prefs);
-            I<LoginResponse> response = service.api.updateDeviceToken(service.currentPhotoId, keys.getEncoded(), keys.getSalt(), service.token, deviceToken).a();
+            Response<LoginResponse> response = service.api.authenticateUser(service.currentPhotoId, keys.getEncoded(), keys.getSalt(), service.token, deviceToken).execute();
             try {
-                if (response != null && response.e()) {
-                    result = response.a();
+                if (response != null && response.isSuccessful()) {
+                    result = response.body();
                     // Reached only after a successful response. The token is stored before the
                     // result is returned.
                     AppPrefs.saveUser(service.prefs, result.getToken());
-                    return e.a.e_2.a(result);
+                    return Observable.just(result);
                 }
                 result.setError(service.parseError(response, null));
 
@@ -42,7 +45,7 @@ class UpdateDeviceTokenCall implements j.a.d_2<e.a.e_2<LoginResponse>> {
         } catch (Exception e) {
             result.setError(service.parseError(null, e));
         }
-        return e.a.e_2.a(result);
+        return Observable.just(result);
     }
 
 }

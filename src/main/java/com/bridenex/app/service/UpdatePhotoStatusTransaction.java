@@ -2,13 +2,13 @@ package com.bridenex.app.service;
 
 import com.bridenex.app.model.ProfileImage;
 
-import io.realm.B;
+import io.realm.Realm;
 
 /**
  * Writes the polled status and photo id from its ApplyStatusRunnable onto one image inside the
  * transaction.
  */
-class UpdatePhotoStatusTransaction implements B.a_2 {
+class UpdatePhotoStatusTransaction implements Realm.Transaction {
 
     final ApplyStatusRunnable task;
     final ProfileImage photo;
@@ -19,7 +19,7 @@ class UpdatePhotoStatusTransaction implements B.a_2 {
     }
 
     @Override
-    public void a(B realm) {
+    public void execute(Realm realm) {
         photo.setStatus(task.status);
         photo.setApiId(task.data.getPhotoId());
     }

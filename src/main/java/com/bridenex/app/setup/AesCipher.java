@@ -52,7 +52,7 @@ public class AesCipher {
         if (cipherMode.equals(CipherMode.ENCRYPT)) {
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec); // Initialize this cipher instance
             byte [] encrypted = cipher.doFinal(value.getBytes("UTF-8")); //Encrypt the buffer
-            cipherText = new String(org.bouncycastle.util.encoders.b_2.a(encrypted));
+            cipherText = new String(org.bouncycastle.util.encoders.Base64.encode(encrypted));
         }
         // decryption
         if (cipherMode.equals(CipherMode.DECRYPT)) {
@@ -75,7 +75,7 @@ public class AesCipher {
             Mac sha256_HMAC = Mac.getInstance("HmacSHA256");
             SecretKeySpec secret_key = new SecretKeySpec(secret.getBytes("UTF-8"), "HmacSHA256");
             sha256_HMAC.init(secret_key);
-            return new String(org.bouncycastle.util.encoders.b_2.a(sha256_HMAC.doFinal(value.getBytes("UTF-8"))));
+            return new String(org.bouncycastle.util.encoders.Base64.encode(sha256_HMAC.doFinal(value.getBytes("UTF-8"))));
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException | InvalidKeyException e) {
             e.printStackTrace();
         }

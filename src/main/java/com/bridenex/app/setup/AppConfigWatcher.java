@@ -15,9 +15,9 @@ public class AppConfigWatcher {
      * handles each delivered snapshot separately.
      */
     public AppConfigWatcher(Context context, SharedPreferences preferences, ApiService service) {
-        configRef = FirebaseDatabase.a()
-                           .a("app_config");
-        configRef.a(new ConfigListener(this, context, preferences, service));
+        configRef = FirebaseDatabase.getInstance()
+                           .getReference("app_config");
+        configRef.addValueEventListener(new ConfigListener(this, context, preferences, service));
     }
 
 }

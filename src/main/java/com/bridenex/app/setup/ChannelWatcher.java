@@ -16,28 +16,28 @@ public class ChannelWatcher {
      */
     public ChannelWatcher(String channelId, ChildEventListener messagesListener, ValueEventListener archivedListener) {
         messagesRef = messagesQuery(channelId);
-        messagesRef.a(messagesListener);
+        messagesRef.addChildEventListener(messagesListener);
 
         archivedRef = archivedQuery(channelId);
-        archivedRef.a(archivedListener);
+        archivedRef.addValueEventListener(archivedListener);
     }
 
     private DatabaseReference messagesQuery(String channelId) {
-        return FirebaseDatabase.a()
-                       .b()
-                       .b(String.format("channel/%s/messages", channelId))
-                       .a("timestamp")
-                       .a(1)
-                       .b();
+        return FirebaseDatabase.getInstance()
+                       .getReference()
+                       .child(String.format("channel/%s/messages", channelId))
+                       .orderByChild("timestamp")
+                       .limitToLast(1)
+                       .getRef();
     }
 
     /**
      * Watches the single is_archived value under channel_info/<channelId>.
      */
     private DatabaseReference archivedQuery(String channelId) {
-        return FirebaseDatabase.a()
-                       .b()
-                       .b(String.format("channel_info/%s/is_archived", channelId))
-                       .b();
+        return FirebaseDatabase.getInstance()
+                       .getReference()
+                       .child(String.format("channel_info/%s/is_archived", channelId))
+                       .getRef();
     }
 }

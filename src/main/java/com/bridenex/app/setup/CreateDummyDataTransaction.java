@@ -21,15 +21,15 @@ final class CreateDummyDataTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        User me = realm.a(User.class, "dummyId");
-        Profile profile = realm.a(Profile.class, "dummyId");
+        User me = realm.createObject(User.class, "dummyId");
+        Profile profile = realm.createObject(Profile.class, "dummyId");
         RealmList<ProfileImage> images = new RealmList<>();
         // Image ids are "0" to "2" and indices 1 to 3. A base "B/" gives "B/p_fullsize.jpg" and
         // "B/p_avatar.jpg" for both the normal and the processed image.
         for (int i = 0; i < 3; i++) {
-            ProfileImage pi = realm.a(ProfileImage.class, String.valueOf(i));
-            UserImage normal = realm.a(UserImage.class);
-            UserImage processed = realm.a(UserImage.class);
+            ProfileImage pi = realm.createObject(ProfileImage.class, String.valueOf(i));
+            UserImage normal = realm.createObject(UserImage.class);
+            UserImage processed = realm.createObject(UserImage.class);
             normal.setFullsize(photoUrls[i] + "p_fullsize.jpg");
             normal.setAvatar(photoUrls[i] + "p_avatar.jpg");
             processed.setFullsize(photoUrls[i] + "p_fullsize.jpg");

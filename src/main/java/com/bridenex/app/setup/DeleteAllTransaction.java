@@ -8,6 +8,6 @@ import io.realm.Realm;
 final class DeleteAllTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
-        realm.p();
+        realm.deleteAll();
     }
 }

@@ -17,25 +17,25 @@ public class DialogHelper {
     public static void showAlert(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable, DialogCallback callback) {
         android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(context, R.style.AppTheme_AlertDialog);
 
-        dialogBuilder.a(cancelable);
+        dialogBuilder.setCancelable(cancelable);
 
         DialogInterface.OnClickListener positive = new PositiveClickListener(callback);
         DialogInterface.OnClickListener negative = new NegativeClickListener(callback);
 
-        dialogBuilder.b(title);
-        dialogBuilder.a(message);
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setMessage(message);
         if (positiveText != null) {
-            dialogBuilder.b(positiveText, positive);
+            dialogBuilder.setPositiveButton(positiveText, positive);
         }
         if (negativeText != null) {
-            dialogBuilder.a(negativeText, negative);
+            dialogBuilder.setNegativeButton(negativeText, negative);
         }
         Activity activity = (Activity) context;
 
         // Showing a dialog for a finishing Activity can throw WindowManager.BadTokenException, so
         // nothing is shown then.
         if (!activity.isFinishing()) {
-            dialogBuilder.c();
+            dialogBuilder.show();
         }
     }
 
@@ -54,11 +54,11 @@ public class DialogHelper {
         boolean isSneakPeekUser = AppPrefs.isSneakPeek(preferences);
         if (isSneakPeekUser) {
             android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(context, R.style.AppTheme_AlertDialog);
-            dialogBuilder.a(R.string.sneak_peak_message);
-            dialogBuilder.b(R.string.sneak_peek_title);
-            dialogBuilder.b(R.string.sign_up, new SignUpClickListener(preferences, context, realm));
-            dialogBuilder.a(R.string.cancel, new DismissClickListener());
-            dialogBuilder.c();
+            dialogBuilder.setMessage(R.string.sneak_peak_message);
+            dialogBuilder.setTitle(R.string.sneak_peek_title);
+            dialogBuilder.setPositiveButton(R.string.sign_up, new SignUpClickListener(preferences, context, realm));
+            dialogBuilder.setNegativeButton(R.string.cancel, new DismissClickListener());
+            dialogBuilder.show();
             return true;
         }
 

@@ -20,12 +20,12 @@ class OnlineStatusListener implements ValueEventListener {
         // user/<id>/online_status. Until then, PresenceTracker's setOnline and setOffline do
         // nothing.
         if (connected) {
-            presence.isOnlineRef = presence.userRef.b("online_status").b("is_online");
-            presence.isOnlineRef.f().a(false);
-            presence.isOnlineRef.a(true);
+            presence.isOnlineRef = presence.userRef.child("online_status").child("is_online");
+            presence.isOnlineRef.onDisconnect().setValue(false);
+            presence.isOnlineRef.setValue(true);
 
-            presence.lastOnlineRef = presence.userRef.b("online_status").b("last_online");
-            presence.lastOnlineRef.f().a(ServerValue.TIMESTAMP);
+            presence.lastOnlineRef = presence.userRef.child("online_status").child("last_online");
+            presence.lastOnlineRef.onDisconnect().setValue(ServerValue.TIMESTAMP);
         }
     }
 

@@ -14,10 +14,10 @@ public class PresenceTracker {
     final DatabaseReference userRef;
 
     public PresenceTracker(String userId) {
-        connectedRef = FirebaseDatabase.a().a(".info/connected");
+        connectedRef = FirebaseDatabase.getInstance().getReference(".info/connected");
         // A null userId yields the path "user/null".
-        userRef = FirebaseDatabase.a().a(String.format("user/%s", userId));
-        connectedRef.a(new OnlineStatusListener(this));
+        userRef = FirebaseDatabase.getInstance().getReference(String.format("user/%s", userId));
+        connectedRef.addValueEventListener(new OnlineStatusListener(this));
     }
 
     public void setOffline() {
@@ -27,16 +27,16 @@ public class PresenceTracker {
             Map<String, Object> updates = new HashMap<>();
             updates.put("last_online", ServerValue.TIMESTAMP);
             updates.put("is_online", false);
-            userRef.b("online_status").a(updates);
-            lastOnlineRef.f().a();
+            userRef.child("online_status").updateChildren(updates);
+            lastOnlineRef.onDisconnect().cancel();
         }
     }
 
     public void setOnline() {
         // Same precondition: does nothing before the first connected snapshot.
         if (isOnlineRef != null) {
-            isOnlineRef.a(true);
-            lastOnlineRef.f().a(ServerValue.TIMESTAMP);
+            isOnlineRef.setValue(true);
+            lastOnlineRef.onDisconnect().setValue(ServerValue.TIMESTAMP);
         }
     }
 

@@ -19,9 +19,9 @@ public class ProfileHelper {
      * Matches on the field name "isCurrentUser". Callers treat a null result as no signed-in user.
      */
     public static User getCurrentUser(Realm realm) {
-        RealmQuery<User> query = realm.c(User.class);
-        query.a("isCurrentUser", true);
-        User user = query.b();
+        RealmQuery<User> query = realm.where(User.class);
+        query.equalTo("isCurrentUser", true);
+        User user = query.findFirst();
 
         return user;
     }
@@ -103,7 +103,7 @@ public class ProfileHelper {
      */
     public static void logout(Context context, SharedPreferences preferences, Realm realm) {
         AppPrefs.clearAll(preferences);
-        realm.a(new DeleteAllTransaction());
+        realm.executeTransaction(new DeleteAllTransaction());
 
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -115,13 +115,13 @@ public class ProfileHelper {
      * Skips only when a user with id "dummyId" exists, not whenever the store has other data.
      */
     public static void addDummyDataIfEmpty(Realm realm) {
-        RealmQuery<User> query = realm.c(User.class);
-        query.a("id", "dummyId");
-        User user = query.b();
+        RealmQuery<User> query = realm.where(User.class);
+        query.equalTo("id", "dummyId");
+        User user = query.findFirst();
         if (user != null) return;
 
         String[] photoUrls = new String[]{"https://assets.sample-app.example/s/f/8/", "https://assets.sample-app.example/s/f/3/", "https://assets.sample-app.example/s/f/11/", "https://assets.sample-app.example/s/f/7/"};
-        realm.a(new CreateDummyDataTransaction(photoUrls));
+        realm.executeTransaction(new CreateDummyDataTransaction(photoUrls));
     }
 
     /**
@@ -130,6 +130,6 @@ public class ProfileHelper {
      */
     public static void updateCompleteFlag(Realm realm, Profile profile) {
         boolean complete = isBasicInfoFilled(profile) && isWorkEducationFilled(profile) && isSectFilled(profile);
-        realm.a(new SetCompleteTransaction(profile, complete));
+        realm.executeTransaction(new SetCompleteTransaction(profile, complete));
     }
 }

@@ -29,7 +29,7 @@ public class ColouredTextInputEditText extends android.support.design.widget.Tex
     public ColouredTextInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         String fontName = readFontName(context, attrs);
-        applyFont(context, null);
+        applyFont(context, fontName);
     }
 
     private void applyFont(Context context, String fontName) {
@@ -42,6 +42,6 @@ public class ColouredTextInputEditText extends android.support.design.widget.Tex
     public ColouredTextInputEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         String fontName = readFontName(context, attrs);
-        applyFont(context, null);
+        applyFont(context, fontName);
     }
 }

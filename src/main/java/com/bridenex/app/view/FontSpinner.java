@@ -7,7 +7,9 @@ import android.util.AttributeSet;
 
 import com.bridenex.app.FontStyleable;
 
-public class FontSpinner extends d.a.a.c_2 {
+import fr.ganfra.materialspinner.MaterialSpinner;
+
+public class FontSpinner extends MaterialSpinner {
     public FontSpinner(Context context) {
         super(context);
         applyFont(context, null);

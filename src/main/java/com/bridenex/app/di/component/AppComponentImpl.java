@@ -3,7 +3,7 @@ package com.bridenex.app.di.component;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.google.gson.q;
+import com.google.gson.Gson;
 import com.bridenex.app.BridenexApplication;
 import com.bridenex.app.BridenexApplicationMembersInjector;
 import com.bridenex.app.di2.AccountPresenterFactory;
@@ -90,12 +90,19 @@ import com.bridenex.app.ui.subscription.SubscriptionActivity;
 import com.bridenex.app.ui.subscription.SubscriptionActivityMembersInjector;
 import com.bridenex.app.ui.subscription.SubscriptionPresenter;
 
-import io.realm.B;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import io.realm.Realm;
+
+import javax.inject.Provider;
 
 import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
 
-import retrofit2.K;
+import retrofit2.Retrofit;
 
 /**
  * The whole graph is wired once in the constructor. Each inject method hands its target to an
@@ -103,105 +110,105 @@ import retrofit2.K;
  * from one component.
  */
 public final class AppComponentImpl implements AppComponent {
-  private c.b_2<AboutFragment> aboutFragmentInjector;
+  private MembersInjector<AboutFragment> aboutFragmentInjector;
 
-  private c.b_2<BaseProfileFragment> profileFragmentSubInjector;
+  private MembersInjector<BaseProfileFragment> profileFragmentSubInjector;
 
-  private c.b_2<ProfilePhotosFragment> profilePhotosInjector;
+  private MembersInjector<ProfilePhotosFragment> profilePhotosInjector;
 
   /**
    * searchRepository yields SearchPresenter. Several fields here are named differently from the
    * type they provide.
    */
-  private f.a.a_2<SearchPresenter> searchRepository;
+  private Provider<SearchPresenter> searchRepository;
 
-  private c.b_2<com.bridenex.app.ui.main.search.SearchFragment> searchFragmentInjector;
+  private MembersInjector<com.bridenex.app.ui.main.search.SearchFragment> searchFragmentInjector;
 
-  private f.a.a_2<DeactivatePresenter> deactivateRepository;
+  private Provider<DeactivatePresenter> deactivateRepository;
 
-  private c.b_2<com.bridenex.app.ui.deactivate.DeactivateActivity> deactivateActivityInjector;
+  private MembersInjector<com.bridenex.app.ui.deactivate.DeactivateActivity> deactivateActivityInjector;
 
-  private f.a.a_2<com.bridenex.app.ui.main.account.AccountPresenter> accountRepository;
+  private Provider<com.bridenex.app.ui.main.account.AccountPresenter> accountRepository;
 
-  private c.b_2<AccountFragment> accountFragmentInjector;
+  private MembersInjector<AccountFragment> accountFragmentInjector;
 
-  private f.a.a_2<MessagePresenter> messageRepository;
+  private Provider<MessagePresenter> messageRepository;
 
-  private c.b_2<MessageFragment> messageFragmentInjector;
+  private MembersInjector<MessageFragment> messageFragmentInjector;
 
-  private c.b_2<com.bridenex.app.ui.main.message.ConversationActivity> conversationActivityInjector;
+  private MembersInjector<com.bridenex.app.ui.main.message.ConversationActivity> conversationActivityInjector;
 
-  private c.b_2<com.bridenex.app.ui.common.FullScreenImageFragment> fullScreenImageFragmentInjector;
+  private MembersInjector<com.bridenex.app.ui.common.FullScreenImageFragment> fullScreenImageFragmentInjector;
 
-  private c.b_2<com.bridenex.app.ui.common.FullScreenImageActivity> fullScreenImageActivityInjector;
+  private MembersInjector<com.bridenex.app.ui.common.FullScreenImageActivity> fullScreenImageActivityInjector;
 
-  private c.b_2<ReactivateAccountFragment> reactivateAccountInjector;
+  private MembersInjector<ReactivateAccountFragment> reactivateAccountInjector;
 
-  private c.b_2<LegalAgreementFragment> legalAgreementInjector;
+  private MembersInjector<LegalAgreementFragment> legalAgreementInjector;
 
-  private f.a.a_2<ILikesService> notificationService;
+  private Provider<ILikesService> notificationService;
 
-  private f.a.a_2<LikesDispatcher> likesDispatcher;
+  private Provider<LikesDispatcher> likesDispatcher;
 
-  private c.b_2<LikesMeFragment> likesMeInjector;
+  private MembersInjector<LikesMeFragment> likesMeInjector;
 
-  private f.a.a_2<Application> application;
+  private Provider<Application> application;
 
-  private f.a.a_2<SharedPreferences> sharedPreferences;
+  private Provider<SharedPreferences> sharedPreferences;
 
-  private f.a.a_2<q> gson;
+  private Provider<Gson> gson;
 
-  private f.a.a_2<Authenticator> authenticator;
+  private Provider<Authenticator> authenticator;
 
-  private f.a.a_2<OkHttpClient> okHttpClient;
+  private Provider<OkHttpClient> okHttpClient;
 
-  private f.a.a_2<K> retrofit;
+  private Provider<Retrofit> retrofit;
 
-  private f.a.a_2<BridenexApi> apiService;
+  private Provider<BridenexApi> apiService;
 
-  private f.a.a_2<B> realm;
+  private Provider<Realm> realm;
 
-  private f.a.a_2<ApiService> repository;
+  private Provider<ApiService> repository;
 
-  private c.b_2<BridenexApplication> bridenexApplicationInjector;
+  private MembersInjector<BridenexApplication> bridenexApplicationInjector;
 
   /**
    * locationProvider yields MainPresenter, not a location type.
    */
-  private f.a.a_2<MainPresenter> locationProvider;
+  private Provider<MainPresenter> locationProvider;
 
-  private c.b_2<MainActivity> mainActivityInjector;
+  private MembersInjector<MainActivity> mainActivityInjector;
 
   /**
    * locationService yields ApiHolder.
    */
-  private f.a.a_2<ApiHolder> locationService;
+  private Provider<ApiHolder> locationService;
 
-  private f.a.a_2<OnboardingPresenter2> onboardingRepository;
+  private Provider<OnboardingPresenter2> onboardingRepository;
 
-  private c.b_2<OnBoardingActivity> onBoardingActivityInjector;
+  private MembersInjector<OnBoardingActivity> onBoardingActivityInjector;
 
-  private c.b_2<WelcomeFragment> welcomeFragmentInjector;
+  private MembersInjector<WelcomeFragment> welcomeFragmentInjector;
 
-  private c.b_2<WelcomeExistingUserFragment> welcomeExistingUserInjector;
+  private MembersInjector<WelcomeExistingUserFragment> welcomeExistingUserInjector;
 
-  private c.b_2<WelcomeNewUserFragment> welcomeNewUserInjector;
+  private MembersInjector<WelcomeNewUserFragment> welcomeNewUserInjector;
 
-  private f.a.a_2<SubscriptionPresenter> subscriptionRepository;
+  private Provider<SubscriptionPresenter> subscriptionRepository;
 
-  private c.b_2<SubscriptionActivity> subscriptionActivityInjector;
+  private MembersInjector<SubscriptionActivity> subscriptionActivityInjector;
 
-  private c.b_2<EnterEmailFragment> enterEmailInjector;
+  private MembersInjector<EnterEmailFragment> enterEmailInjector;
 
-  private c.b_2<CodeEntryFragment> codeEntryInjector;
+  private MembersInjector<CodeEntryFragment> codeEntryInjector;
 
-  private c.b_2<VerifyUserFragment> verifyUserInjector;
+  private MembersInjector<VerifyUserFragment> verifyUserInjector;
 
-  private c.b_2<ProfileFragment> profileFragmentInjector;
+  private MembersInjector<ProfileFragment> profileFragmentInjector;
 
-  private c.b_2<PersonalDetailsFragment> personalDetailsInjector;
+  private MembersInjector<PersonalDetailsFragment> personalDetailsInjector;
 
-  private c.b_2<IdentityAndIslamFragment> identityAndIslamInjector;
+  private MembersInjector<IdentityAndIslamFragment> identityAndIslamInjector;
 
   public static Builder builder() {
     return new Builder();
@@ -219,39 +226,39 @@ public final class AppComponentImpl implements AppComponent {
 
     // This is the root of the graph. It comes from applicationModule, which build() requires.
     this.application =
-        c.a.a_2.a(
+        DoubleCheck.provider(
             com.bridenex.app.di2.ApplicationFactory.create(builder.applicationModule));
 
     // This depends on application, so it must follow it.
     this.sharedPreferences =
-        c.a.a_2.a(SharedPreferencesFactory.create(builder.networkModule, application));
+        DoubleCheck.provider(SharedPreferencesFactory.create(builder.networkModule, application));
 
-    this.gson = c.a.a_2.a(GsonFactory.create(builder.networkModule));
+    this.gson = DoubleCheck.provider(GsonFactory.create(builder.networkModule));
 
-    // Unlike its neighbours, the authenticator factory is stored without c.a.a_2.a. It needs
+    // Unlike its neighbours, the authenticator factory is stored without DoubleCheck. It needs
     // sharedPreferences first.
     this.authenticator =
         com.bridenex.app.di2.AuthenticatorFactory.create(builder.networkModule, sharedPreferences);
 
     // The client needs both authenticator and sharedPreferences, so it comes after them.
     this.okHttpClient =
-        c.a.a_2.a(
+        DoubleCheck.provider(
             OkHttpClientFactory.create(builder.networkModule, authenticator, sharedPreferences));
 
     // Retrofit takes gson, okHttpClient and sharedPreferences, so all three must already be set.
     this.retrofit =
-        c.a.a_2.a(
+        DoubleCheck.provider(
             RetrofitFactory.create(builder.retrofitModule, gson, okHttpClient, sharedPreferences));
 
-    this.apiService = c.a.a_2.a(ApiFactory.create(builder.retrofitModule, retrofit));
+    this.apiService = DoubleCheck.provider(ApiFactory.create(builder.retrofitModule, retrofit));
 
-    // The realm factory is stored without c.a.a_2.a.
+    // The realm factory is stored without DoubleCheck.
     this.realm = RealmFactory.create(builder.realmModule);
 
     // Most presenters and injectors below take repository, so it must come before them. It needs
     // every network provider above plus realm.
     this.repository =
-        c.a.a_2.a(
+        DoubleCheck.provider(
             com.bridenex.app.di2.DataServiceFactory.create(
                 builder.retrofitModule,
                 apiService,
@@ -274,12 +281,12 @@ public final class AppComponentImpl implements AppComponent {
         MainActivity_MembersInjector.create(repository, sharedPreferences, locationProvider);
 
     // This uses only retrofitModule, but it must precede onboardingRepository, which takes it.
-    this.locationService = c.a.a_2.a(ManagerFactory.create(builder.retrofitModule));
+    this.locationService = DoubleCheck.provider(ManagerFactory.create(builder.retrofitModule));
 
     // Onboarding, welcome, email, code, verify, profile, photos, legal and reactivate injectors
     // all share this one provider.
     this.onboardingRepository =
-        c.a.a_2.a(
+        DoubleCheck.provider(
             OnboardingPresenterFactory.create(
                 builder.presenterModule,
                 repository,
@@ -301,7 +308,7 @@ public final class AppComponentImpl implements AppComponent {
         WelcomeNewUserFragment_MembersInjector.create(onboardingRepository);
 
     this.subscriptionRepository =
-        c.a.a_2.a(SubscriptionPresenterFactory.create(builder.presenterModule, repository));
+        DoubleCheck.provider(SubscriptionPresenterFactory.create(builder.presenterModule, repository));
 
     this.subscriptionActivityInjector =
         SubscriptionActivityMembersInjector.create(subscriptionRepository);
@@ -329,13 +336,13 @@ public final class AppComponentImpl implements AppComponent {
         ProfilePhotosFragment_MembersInjector.create(realm, onboardingRepository, repository);
 
     this.searchRepository =
-        c.a.a_2.a(
+        DoubleCheck.provider(
             SearchPresenterFactory.create(builder.presenterModule, repository, application, sharedPreferences));
 
     this.searchFragmentInjector =
         SearchFragment_MembersInjector.create(searchRepository, sharedPreferences, realm);
 
-    // deactivateRepository and accountRepository are stored without c.a.a_2.a, unlike
+    // deactivateRepository and accountRepository are stored without DoubleCheck, unlike
     // messageRepository.
     this.deactivateRepository =
         DeactivatePresenterFactory.create(builder.presenterModule, repository);
@@ -350,7 +357,7 @@ public final class AppComponentImpl implements AppComponent {
         AccountFragmentMembersInjector.create(sharedPreferences, accountRepository, realm);
 
     this.messageRepository =
-        c.a.a_2.a(MessagePresenterFactory.create(builder.presenterModule, repository));
+        DoubleCheck.provider(MessagePresenterFactory.create(builder.presenterModule, repository));
 
     this.messageFragmentInjector =
         MessageFragmentInjector.create(messageRepository, realm, sharedPreferences);
@@ -373,7 +380,7 @@ public final class AppComponentImpl implements AppComponent {
     // notificationService is built from gson and okHttpClient directly, not from the retrofit
     // field.
     this.notificationService =
-        c.a.a_2.a(
+        DoubleCheck.provider(
             ClientFactory.create(builder.retrofitModule, gson, okHttpClient, sharedPreferences));
 
     // likesDispatcher needs notificationService, so it must follow it.
@@ -386,144 +393,144 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public void inject(BridenexApplication application) {
-    bridenexApplicationInjector.a(application);
+    bridenexApplicationInjector.injectMembers(application);
   }
 
   @Override
   public void inject(MainActivity activity) {
-    mainActivityInjector.a(activity);
+    mainActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(OnBoardingActivity activity) {
-    onBoardingActivityInjector.a(activity);
+    onBoardingActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(WelcomeFragment fragment) {
-    welcomeFragmentInjector.a(fragment);
+    welcomeFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(WelcomeExistingUserFragment fragment) {
-    welcomeExistingUserInjector.a(fragment);
+    welcomeExistingUserInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(WelcomeNewUserFragment fragment) {
-    welcomeNewUserInjector.a(fragment);
+    welcomeNewUserInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(SubscriptionActivity activity) {
-    subscriptionActivityInjector.a(activity);
+    subscriptionActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(EnterEmailFragment fragment) {
-    enterEmailInjector.a(fragment);
+    enterEmailInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(CodeEntryFragment fragment) {
-    codeEntryInjector.a(fragment);
+    codeEntryInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(VerifyUserFragment fragment) {
-    verifyUserInjector.a(fragment);
+    verifyUserInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ProfileFragment fragment) {
-    profileFragmentInjector.a(fragment);
+    profileFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(PersonalDetailsFragment fragment) {
-    personalDetailsInjector.a(fragment);
+    personalDetailsInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(IdentityAndIslamFragment fragment) {
-    identityAndIslamInjector.a(fragment);
+    identityAndIslamInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(AboutFragment fragment) {
-    aboutFragmentInjector.a(fragment);
+    aboutFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(BaseProfileFragment fragment) {
-    profileFragmentSubInjector.a(fragment);
+    profileFragmentSubInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(ProfilePhotosFragment fragment) {
-    profilePhotosInjector.a(fragment);
+    profilePhotosInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(com.bridenex.app.ui.main.search.SearchFragment fragment) {
-    searchFragmentInjector.a(fragment);
+    searchFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(com.bridenex.app.ui.deactivate.DeactivateActivity activity) {
-    deactivateActivityInjector.a(activity);
+    deactivateActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(AccountFragment fragment) {
-    accountFragmentInjector.a(fragment);
+    accountFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(MessageFragment fragment) {
-    messageFragmentInjector.a(fragment);
+    messageFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(com.bridenex.app.ui.main.message.ConversationActivity activity) {
-    conversationActivityInjector.a(activity);
+    conversationActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(com.bridenex.app.ui.common.FullScreenImageFragment fragment) {
-    fullScreenImageFragmentInjector.a(fragment);
+    fullScreenImageFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(com.bridenex.app.ui.common.FullScreenImageActivity activity) {
-    fullScreenImageActivityInjector.a(activity);
+    fullScreenImageActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ReactivateAccountFragment fragment) {
-    reactivateAccountInjector.a(fragment);
+    reactivateAccountInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(LegalAgreementFragment fragment) {
-    legalAgreementInjector.a(fragment);
+    legalAgreementInjector.injectMembers(fragment);
   }
 
   @Override
   public void inject(HelpActivity activity) {
-    // This type has no injector field; the target goes through c.a.c_2.a() instead.
-    c.a.c_2.a().a(activity);
+    // This type has no injector field; the target goes through MembersInjectors.noOp() instead.
+    MembersInjectors.<HelpActivity>noOp().injectMembers(activity);
   }
 
   @Override
   public void inject(LocationUpdatesActivity activity) {
     // Same path as HelpActivity; there is no stored injector for this type.
-    c.a.c_2.a().a(activity);
+    MembersInjectors.<LocationUpdatesActivity>noOp().injectMembers(activity);
   }
 
   @Override
   public void inject(LikesMeFragment fragment) {
-    likesMeInjector.a(fragment);
+    likesMeInjector.injectMembers(fragment);
   }
 
   /**
@@ -571,7 +578,7 @@ public final class AppComponentImpl implements AppComponent {
      * Returns the builder so calls can chain into build().
      */
     public Builder appModule(ApplicationModule applicationModule) {
-      c.a.d_2.a(applicationModule);
+      Preconditions.checkNotNull(applicationModule);
       this.applicationModule = applicationModule;
       return this;
     }

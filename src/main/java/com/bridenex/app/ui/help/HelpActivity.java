@@ -53,8 +53,8 @@ public class HelpActivity extends ScreenTrackingActivity
         fragment.setListener(this);
 
         FragmentTransaction transaction =
-                z()
-                        .a();
+                getSupportFragmentManager()
+                        .beginTransaction();
 
         transaction.setCustomAnimations(R.anim.fragment_slide_in_right,
                 R.anim.fragment_slide_out_left,
@@ -62,9 +62,9 @@ public class HelpActivity extends ScreenTrackingActivity
                 R.anim.fragment_slide_out_right);
 
         // Every help screen in this container uses the same "fragment" tag.
-        transaction.a(R.id.layout_content, fragment, "fragment");
+        transaction.add(R.id.layout_content, fragment, "fragment");
 
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -78,20 +78,20 @@ public class HelpActivity extends ScreenTrackingActivity
         HelpFragment fragment = HelpFragment.newInstance(bodyRes);
 
         FragmentTransaction transaction =
-                z()
-                        .a();
+                getSupportFragmentManager()
+                        .beginTransaction();
 
         transaction.setCustomAnimations(R.anim.fragment_slide_in_right,
                 R.anim.fragment_slide_out_left,
                 R.anim.fragment_slide_in_left,
                 R.anim.fragment_slide_out_right);
 
-        transaction.a(R.id.layout_content, fragment, "fragment");
+        transaction.add(R.id.layout_content, fragment, "fragment");
 
         // On the back stack so that Back returns to the options list.
         transaction.addToBackStack((String) null);
 
-        transaction.a();
+        transaction.commit();
     }
 
     /**

@@ -26,7 +26,7 @@ public class HelpFragment extends Fragment {
 
         arguments.putInt("stringResource", stringResource);
 
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
 
         return fragment;
     }
@@ -42,7 +42,7 @@ public class HelpFragment extends Fragment {
 
         ButterKnife.bind(this, view);
 
-        Bundle arguments = r();
+        Bundle arguments = getArguments();
 
         // A resource id is never 0. With no arguments or a 0 id, the layout's own text stays.
         if (arguments != null) {

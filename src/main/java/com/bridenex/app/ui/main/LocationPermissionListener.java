@@ -15,11 +15,11 @@ class LocationPermissionListener implements DialogHelper.DialogCallback {
     }
 
     /**
-     * Declining the rationale dialog replaces this screen with LocationActivity.
+     * Declining the rationale dialog replaces this screen with LocationUpdatesActivity.
      */
     @Override
     public void onCancel() {
-        final Intent intent = new Intent(activity, LocationActivity.class);
+        final Intent intent = new Intent(activity, LocationUpdatesActivity.class);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -2,10 +2,13 @@ package com.bridenex.app.ui.main;
 
 import com.bridenex.app.service.responses.BaseResponse;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * The nearby-users response and any error are discarded; subscribing only drives the request.
  */
-class LocationUpdateSubscriber implements e.a.i_2<BaseResponse> {
+class LocationUpdateSubscriber implements Observer<BaseResponse> {
 
     final MainPresenterImpl presenter;
 
@@ -14,20 +17,20 @@ class LocationUpdateSubscriber implements e.a.i_2<BaseResponse> {
     }
 
     @Override
-    public void a(e.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a(BaseResponse response) {
+    public void onNext(BaseResponse response) {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.MenuItem;
 import android.view.Window;
@@ -19,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.internal.Utils;
 
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
@@ -32,6 +34,7 @@ import com.bridenex.app.setup.AppPrefs;
 import com.bridenex.app.setup.DialogHelper;
 import com.bridenex.app.ui.common.FullScreenImageMarker;
 import com.bridenex.app.ui.main.account.AccountFragment;
+import com.bridenex.app.ui.main.likesme.LikesMeFragment;
 import com.bridenex.app.ui.main.message.MessageFragment;
 import com.bridenex.app.ui.main.search.SearchFragment;
 import com.bridenex.app.ui.onboarding.BannedUserActivity;
@@ -44,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Main screen for logged-in users. It hosts the three-tab pager and, on start, asks for fine
+ * Main screen for logged-in users. It hosts the four-tab pager and, on start, asks for fine
  * location so the last known position can be sent through the presenter.
  */
 public class MainActivity extends ScreenTrackingActivity implements MainView, BottomNavigationView.OnNavigationItemSelectedListener, ViewPager.OnPageChangeListener {
@@ -65,9 +68,9 @@ public class MainActivity extends ScreenTrackingActivity implements MainView, Bo
     private FusedLocationProviderClient locationClient;
 
     private void checkForUpdates() {
-        b.c.a.a.b_2 appUpdater = new b.c.a.a.b_2(this);
-        appUpdater.a(new UpdateListener(this));
-        appUpdater.a();
+        AppUpdaterUtils appUpdater = new AppUpdaterUtils(this);
+        appUpdater.withListener(new UpdateListener(this));
+        appUpdater.start();
     }
 
     /**
@@ -97,14 +100,16 @@ public class MainActivity extends ScreenTrackingActivity implements MainView, Bo
 
     private void setupViewPager() {
 
-        // The list order fixes the pager positions: 0 is search, 1 is messages, 2 is account.
+        // The list order fixes the pager positions: 0 is search, 1 is messages, 2 is likes-me, 3 is
+        // account.
         final List<FullScreenImageMarker> fragments = new ArrayList<>();
         fragments.add(SearchFragment.newInstance(null));
         fragments.add(MessageFragment.newInstance());
+        fragments.add(new LikesMeFragment());
         fragments.add(AccountFragment.newInstance());
         pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
     }
 
@@ -114,7 +119,7 @@ public class MainActivity extends ScreenTrackingActivity implements MainView, Bo
 
     private void requestLocationPermission() {
 
-        if (a.b.h.a.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 
@@ -210,9 +215,9 @@ public class MainActivity extends ScreenTrackingActivity implements MainView, Bo
                     requestLocationPermission();
 
                 } else {
-                    final Intent intent = new Intent(this, LocationActivity.class);
+                    final Intent intent = new Intent(this, LocationUpdatesActivity.class);
                     // While a rationale may still be shown, explain again. Otherwise the user is
-                    // sent to LocationActivity.
+                    // sent to LocationUpdatesActivity.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                         showLocationPermissionDialog();
                     } else {
@@ -247,6 +252,10 @@ public class MainActivity extends ScreenTrackingActivity implements MainView, Bo
                 viewPager.setCurrentItem(1, true);
                 break;
 
+            case R.id.action_likes_me:
+                viewPager.setCurrentItem(2, true);
+                break;
+
             case R.id.action_account:
                 viewPager.setCurrentItem(3, true);
 
@@ -257,17 +266,17 @@ public class MainActivity extends ScreenTrackingActivity implements MainView, Bo
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        bottomNavigationView.setSelectedItemId(position);
+        bottomNavigationView.getMenu().getItem(position).setChecked(true);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 }

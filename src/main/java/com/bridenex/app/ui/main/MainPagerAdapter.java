@@ -3,7 +3,7 @@ package com.bridenex.app.ui.main;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.G;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.bridenex.app.ui.common.FullScreenImageMarker;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Serves a fixed page list. Every entry must be a Fragment, since getItem casts it.
  */
-public class MainPagerAdapter extends G {
+public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
     private final Context context;
     private final List<FullScreenImageMarker> fragments;

@@ -6,6 +6,8 @@ import com.bridenex.app.model.Profile;
 import com.bridenex.app.service.ApiService;
 import com.bridenex.app.setup.ProfileHelper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 
 /**
@@ -28,15 +30,15 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void loadUser() {
-        dataService.getSettings().b(e.a.f.a_2.a()).a(e.a.a.b.b_2.a()).a(new UserSubscriber(this));
+        dataService.getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserSubscriber(this));
     }
 
     @Override
     public void sendLocation(final double latitude, final double longitude) {
         dataService.getUsersNearby(latitude, longitude)
-                .b(e.a.f.a_2.a())
-                .a(e.a.a.b.b_2.a())
-                .a(new LocationUpdateSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LocationUpdateSubscriber(this));
     }
 
     @Override
@@ -48,16 +50,16 @@ public class MainPresenterImpl implements MainPresenter {
 
         if (userId != null && managed != null) {
 
-            // The object sent is the one returned by realm.a. makeAPIFriendly receives both it and
+            // The object sent is the one returned by realm.copyFromRealm. makeAPIFriendly receives both it and
             // the managed profile before the update call.
-            final Profile profile = realm.a(managed);
+            final Profile profile = realm.copyFromRealm(managed);
 
             Profile.makeAPIFriendly(profile, managed);
 
             dataService.updateProfile(userId, profile)
-                    .b(e.a.f.a_2.a())
-                    .a(e.a.a.b.b_2.a())
-                    .a(new SaveUserSubscriber(this, preferences));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SaveUserSubscriber(this, preferences));
         }
     }
 }

@@ -2,10 +2,13 @@ package com.bridenex.app.ui.main;
 
 import android.content.SharedPreferences;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import com.bridenex.app.service.responses.BaseResponse;
 import com.bridenex.app.setup.AppPrefs;
 
-class SaveUserSubscriber implements e.a.i_2<BaseResponse> {
+class SaveUserSubscriber implements Observer<BaseResponse> {
 
     final MainPresenterImpl presenter;
     final SharedPreferences preferences;
@@ -16,11 +19,11 @@ class SaveUserSubscriber implements e.a.i_2<BaseResponse> {
     }
 
     @Override
-    public void a(e.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a(BaseResponse response) {
+    public void onNext(BaseResponse response) {
         // Success needs both the flag and a null error. On success the sneak-peek data is cleared;
         // otherwise the view offers a retry.
         if ((response.isSuccess() && response.getError() == null)) {
@@ -34,11 +37,11 @@ class SaveUserSubscriber implements e.a.i_2<BaseResponse> {
      * Stream errors show nothing, unlike an unsuccessful response.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -5,12 +5,15 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.bridenex.app.setup.DialogHelper;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.enums.AppUpdaterError;
+import com.github.javiersantos.appupdater.objects.Update;
 
 /**
  * Compares the installed version name with the one reported by the update check and prompts for a
  * store update when it is newer.
  */
-class UpdateListener implements b.c.a.a.b_2.b_3 {
+class UpdateListener implements AppUpdaterUtils.UpdateListener {
 
     final MainActivity activity;
 
@@ -19,7 +22,7 @@ class UpdateListener implements b.c.a.a.b_2.b_3 {
     }
 
     @Override
-    public void a(final b.c.a.a.c.b_2 update, final Boolean isUpdateAvailable) {
+    public void onSuccess(final Update update, final Boolean isUpdateAvailable) {
 
         // Stays null if the package lookup fails, and a null skips the comparison.
         String installedVersion = null;
@@ -30,7 +33,7 @@ class UpdateListener implements b.c.a.a.b_2.b_3 {
             e.printStackTrace();
         }
         // Only the leading digit of each version name is compared.
-        if (installedVersion != null && update.a() != null && Integer.parseInt("" + installedVersion.charAt(0)) < Integer.parseInt("" + update.a().charAt(0))) {
+        if (installedVersion != null && update.getLatestVersion() != null && Integer.parseInt("" + installedVersion.charAt(0)) < Integer.parseInt("" + update.getLatestVersion().charAt(0))) {
             DialogHelper.showAlert(activity, "Update Available", "There is a newer version of the app. Please update it via Google Play Store.", "Update",null, false, new UpdateDialogListener(this));
         }
     }
@@ -39,7 +42,7 @@ class UpdateListener implements b.c.a.a.b_2.b_3 {
      * Errors are only logged and the user sees nothing.
      */
     @Override
-    public void a(final b.c.a.a.a.a_2 error) {
+    public void onFailed(final AppUpdaterError error) {
         Log.d("AppUpdater Error", "Something went wrong");
     }
 }

@@ -2,7 +2,10 @@ package com.bridenex.app.ui.main;
 
 import com.bridenex.app.service.responses.UserResponse;
 
-class UserSubscriber implements e.a.i_2<UserResponse> {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class UserSubscriber implements Observer<UserResponse> {
 
     final MainPresenterImpl presenter;
 
@@ -11,10 +14,10 @@ class UserSubscriber implements e.a.i_2<UserResponse> {
     }
 
     @Override
-    public void a(e.a.b.b_2 d) {}
+    public void onSubscribe(Disposable d) {}
 
     @Override
-    public void a(UserResponse response) {
+    public void onNext(UserResponse response) {
         // A banned user gets the banned screen and no token is stored. A null response or null
         // user does nothing, and stream errors are ignored.
         if (response != null) {
@@ -29,10 +32,10 @@ class UserSubscriber implements e.a.i_2<UserResponse> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 }

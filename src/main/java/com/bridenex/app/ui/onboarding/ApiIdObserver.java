@@ -3,7 +3,7 @@ package com.bridenex.app.ui.onboarding;
 import com.bridenex.app.model.ProfileImage;
 import com.bridenex.app.service.responses.BaseResponse;
 
-class ApiIdObserver implements e.a.i_2<BaseResponse> {
+class ApiIdObserver implements io.reactivex.Observer<BaseResponse> {
 
     final OnboardingPresenter presenter;
     final String apiId;
@@ -14,25 +14,25 @@ class ApiIdObserver implements e.a.i_2<BaseResponse> {
     }
 
     @Override
-    public void a(e.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(BaseResponse baseResponse) {
+    public void onNext(BaseResponse baseResponse) {
         // A success needs both the flag and no error object.
         if (baseResponse.isSuccess() && baseResponse.getError() == null) {
-            // The image is looked up by apiId and by id with the same value, with query.c()
+            // The image is looked up by apiId and by id with the same value, with query.or()
             // between the two conditions.
-            io.realm.O<ProfileImage> query = presenter.realm.c(ProfileImage.class);
-            query.a("apiId", apiId);
-            query.c();
-            query.a("id", apiId);
-            final ProfileImage profileImage = query.b();
+            io.realm.RealmQuery<ProfileImage> query = presenter.realm.where(ProfileImage.class);
+            query.equalTo("apiId", apiId);
+            query.or();
+            query.equalTo("id", apiId);
+            final ProfileImage profileImage = query.findFirst();
             // With no matching image, a success does nothing visible.
             if (profileImage != null) {
                 // The data is cleared before the form is told about it.
-                presenter.realm.a(new ClearDataTransaction(this, profileImage));
+                presenter.realm.executeTransaction(new ClearDataTransaction(this, profileImage));
                 presenter.formFieldsView.showCode(apiId);
                 presenter.formFieldsView.showMessage(apiId);
             }
@@ -43,12 +43,12 @@ class ApiIdObserver implements e.a.i_2<BaseResponse> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

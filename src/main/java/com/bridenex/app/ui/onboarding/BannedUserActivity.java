@@ -9,9 +9,9 @@ import io.bridenex.live.R;
 /**
  * Screen shown to a banned user, with no logic beyond its layout.
  */
-public class BannedUserActivity extends android.support.v7.app.m {
+public class BannedUserActivity extends android.support.v7.app.AppCompatActivity {
 
-    public static Intent createIntent(final Context context) {
+    public static Intent newIntent(final Context context) {
         final Intent intent = new Intent(context, BannedUserActivity.class);
         // CLEAR_TASK drops every existing activity in the task, so back cannot return to earlier
         // screens. It needs NEW_TASK alongside it.

@@ -5,7 +5,7 @@ import com.bridenex.app.model.ProfileImage;
 /**
  * Realm transaction body that clears a profile image's data.
  */
-class ClearDataTransaction implements io.realm.B.a_2 {
+class ClearDataTransaction implements io.realm.Realm.Transaction {
 
     final ApiIdObserver observer;
     final ProfileImage profileImage;
@@ -16,7 +16,7 @@ class ClearDataTransaction implements io.realm.B.a_2 {
     }
 
     @Override
-    public void a(io.realm.B realm) {
+    public void execute(io.realm.Realm realm) {
         profileImage.clearData();
     }
 }

@@ -49,7 +49,7 @@ public class CodeEntryFragment extends Fragment implements ExistingUserView, Ful
         final CodeEntryFragment fragment = new CodeEntryFragment();
         final Bundle args = new Bundle();
         args.putBoolean("resend_email", resendEmail);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,8 +72,8 @@ public class CodeEntryFragment extends Fragment implements ExistingUserView, Ful
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onResume() {
+        super.onResume();
         // Runs after the superclass call and enables resend again each time.
         resendButton.setEnabled(true);
     }
@@ -87,8 +87,8 @@ public class CodeEntryFragment extends Fragment implements ExistingUserView, Ful
     }
 
     @Override
-    public void c(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         ComponentHolder.get().inject(this);
 
@@ -96,8 +96,8 @@ public class CodeEntryFragment extends Fragment implements ExistingUserView, Ful
         if (Build.VERSION.SDK_INT >= 21) {
 
             // Inflate the transition.
-            final Transition transition = TransitionInflater.from(t()).inflateTransition(android.R.transition.move);
-            a(transition);
+            final Transition transition = TransitionInflater.from(getContext()).inflateTransition(android.R.transition.move);
+            setSharedElementEnterTransition(transition);
         }
     }
 

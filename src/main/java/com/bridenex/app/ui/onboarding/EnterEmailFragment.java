@@ -31,7 +31,7 @@ public class EnterEmailFragment extends Fragment implements RetryableView, FullS
     OnboardingPresenter2 presenter;
 
     @BindView(R.id.edit_text_email)
-    android.support.design.widget.L emailEditText;
+    android.support.design.widget.TextInputEditText emailEditText;
     @BindView(R.id.text_input_email)
     TextInputLayout emailTextLayout;
     @BindView(R.id.progress_bar)
@@ -63,7 +63,7 @@ public class EnterEmailFragment extends Fragment implements RetryableView, FullS
         if (isValidEmail(emailString)) {
 
             progressBar.setVisibility(View.VISIBLE);
-            KeyboardUtils.hideKeyboard(m(), emailEditText);
+            KeyboardUtils.hideKeyboard(getActivity(), emailEditText);
 
             // Disabled while the request is in flight to block duplicate submits. refresh() turns
             // it back on.
@@ -71,13 +71,13 @@ public class EnterEmailFragment extends Fragment implements RetryableView, FullS
             // true asks the sign-in result to move on to the code screen.
             presenter.signIn(emailString, true);
         } else {
-            emailTextLayout.setError(c(R.string.email_error_message));
+            emailTextLayout.setError(getString(R.string.email_error_message));
         }
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStop() {
+        super.onStop();
         progressBar.setVisibility(View.GONE);
         // Clears both this fragment's spinner and the presenter-side progress.
         presenter.hideProgress();
@@ -91,8 +91,8 @@ public class EnterEmailFragment extends Fragment implements RetryableView, FullS
     public void refresh() {
         // Shows a failed-request alert and lets the user try again.
         progressBar.setVisibility(View.GONE);
-        DialogHelper.showAlert(m(), c(R.string.error),
-                c(R.string.email_error_message_failed_body),
+        DialogHelper.showAlert(getActivity(), getString(R.string.error),
+                getString(R.string.email_error_message_failed_body),
                 "OK", null,
                 true, this);
         loginOrSignUpButton.setEnabled(true);

@@ -23,7 +23,7 @@ public class EnterEmailFragment_ViewBinding implements Unbinder {
 
     View view;
     // findRequired* throws if the id is missing from the layout, naming the field in the message.
-    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_email, "field 'emailEditText'", android.support.design.widget.L.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.edit_text_email, "field 'emailEditText'", android.support.design.widget.TextInputEditText.class);
     target.emailTextLayout = Utils.findRequiredViewAsType(source, R.id.text_input_email, "field 'emailTextLayout'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.button_login, "field 'loginOrSignUpButton' and method 'onLoginOrSignUpClick'");
     target.loginOrSignUpButton = Utils.castView(view, R.id.button_login, "field 'loginOrSignUpButton'", Button.class);

@@ -7,7 +7,7 @@ import com.bridenex.app.service.responses.UserResponse;
  * Completion handler for the sign-in started by OnboardingPresenter.signInWithFirebase. It carries
  * both server responses so the branch taken here can route the user without fetching them again.
  */
-class FirebaseSignInCallback implements com.google.android.gms.tasks.c_2<com.google.firebase.auth.c_2> {
+class FirebaseSignInCallback implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult> {
 
     final UserResponse userResponse;
     final LoginResponse loginResponse;
@@ -20,11 +20,11 @@ class FirebaseSignInCallback implements com.google.android.gms.tasks.c_2<com.goo
     }
 
     @Override
-    public void a(final com.google.android.gms.tasks.f_2<com.google.firebase.auth.c_2> task) {
+    public void onComplete(final com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult> task) {
 
-        // When task.e() holds, new users go to showCodeError and all others through
+        // When task.isSuccessful() holds, new users go to showCodeError and all others through
         // handleUserResponse. Any other outcome shows the sign-in error.
-        if (task.e()) {
+        if (task.isSuccessful()) {
             if (loginResponse.isNewUser()) {
                 presenter.navigator.showCodeError();
             } else {

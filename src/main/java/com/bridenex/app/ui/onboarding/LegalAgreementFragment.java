@@ -33,7 +33,7 @@ public class LegalAgreementFragment extends Fragment implements OnboardingMarker
 
     OnboardingPresenter2 presenter;
 
-    io.realm.B realm;
+    io.realm.Realm realm;
 
     SharedPreferences preferences;
 
@@ -95,7 +95,7 @@ public class LegalAgreementFragment extends Fragment implements OnboardingMarker
 
     // The spans are set on a separate copy of the text; the shown text is left as it is.
     private void applyLinkSpans(String str) {
-        Typeface font = Typeface.createFromAsset(t().getAssets(), "fonts/Avenir_Heavy.otf");
+        Typeface font = Typeface.createFromAsset(getContext().getAssets(), "fonts/Avenir_Heavy.otf");
 
         SpannableString spannable = new SpannableString(str);
         // indexOf returns -1 when the phrase is missing, for example in another language. setSpan

@@ -3,7 +3,7 @@ package com.bridenex.app.ui.onboarding;
 import android.content.SharedPreferences;
 
 import dagger.MembersInjector;
-import io.realm.B;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 public final class LegalAgreementFragmentMembersInjector
@@ -12,12 +12,12 @@ public final class LegalAgreementFragmentMembersInjector
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  private final Provider<B> realmProvider;
+  private final Provider<Realm> realmProvider;
 
   public LegalAgreementFragmentMembersInjector(
       Provider<OnboardingPresenter2> presenterProvider,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<B> realmProvider) {
+      Provider<Realm> realmProvider) {
     this.presenterProvider = presenterProvider;
     this.preferencesProvider = preferencesProvider;
     this.realmProvider = realmProvider;
@@ -26,7 +26,7 @@ public final class LegalAgreementFragmentMembersInjector
   public static MembersInjector<LegalAgreementFragment> create(
       Provider<OnboardingPresenter2> presenterProvider,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<B> realmProvider) {
+      Provider<Realm> realmProvider) {
     return new LegalAgreementFragmentMembersInjector(
         presenterProvider, preferencesProvider, realmProvider);
   }

@@ -30,7 +30,7 @@ public class LegalAgreementFragment_ViewBinding implements Unbinder {
     target.button = Utils.castView(view, R.id.button, "field 'button'", Button.class);
     // The button is kept here so that unbind can detach its click listener.
     buttonView = view;
-    view.setOnClickListener(new LegalAgreeClickListener(this, target));
+    view.setOnClickListener(new LegalAgreementClickListener(this, target));
   }
 
   @Override

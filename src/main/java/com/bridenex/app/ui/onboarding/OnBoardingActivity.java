@@ -46,7 +46,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
 
     OnboardingPresenter2 presenter;
 
-    io.realm.B realm;
+    io.realm.Realm realm;
 
     @BindView(R.id.layout_progress)
     RelativeLayout progressLayout;
@@ -77,7 +77,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
      * Returns null when the sneak-peek dialog was shown instead, so callers must check before
      * starting.
      */
-    public static Intent createEditIntent(Context context, SharedPreferences preferences, io.realm.B realm) {
+    public static Intent createEditIntent(Context context, SharedPreferences preferences, io.realm.Realm realm) {
 
         final boolean isSneakPeek = DialogHelper.showSneakPeekIfNeeded(context, preferences, realm);
 
@@ -288,8 +288,8 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
             final ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 // getSupportActionBar can return null, hence the check.
-                actionBar.e(true);
-                actionBar.d(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
 
             // "editImages" is read always but only used in edit mode.
@@ -377,6 +377,12 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
     }
 
     @Override
+    public void showSignInError() {
+        // A failed Firebase sign-in is reported like a failed authentication: alert, then restart.
+        finishOnboarding();
+    }
+
+    @Override
     public void finishOnboarding() {
 
         final String title = getString(R.string.error);
@@ -395,7 +401,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
         );
     }
 
-    public static Intent createRestartIntent(Context context) {
+    public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, OnBoardingActivity.class);
         // Same flags as reset, so the restarted flow has no older screens behind it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -412,9 +418,9 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
                 R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right);
 
         if (isAnimated) {
-            transaction.b(R.id.layout_content, fragment, "fragment");
+            transaction.replace(R.id.layout_content, fragment, "fragment");
         } else {
-            transaction.a(R.id.layout_content, fragment, "fragment");
+            transaction.add(R.id.layout_content, fragment, "fragment");
         }
 
         if (isAddBackStack) {
@@ -422,7 +428,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
             transaction.addToBackStack(null);
         }
 
-        transaction.a();
+        transaction.commit();
 
         // Any progress overlay is hidden whenever a new step is shown.
         hideProgress();

@@ -1,22 +1,22 @@
 package com.bridenex.app.ui.onboarding;
 
 import dagger.MembersInjector;
-import io.realm.B;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 public final class OnBoardingActivityMembersInjector implements MembersInjector<OnBoardingActivity> {
   private final Provider<OnboardingPresenter2> presenterProvider;
 
-  private final Provider<B> realmProvider;
+  private final Provider<Realm> realmProvider;
 
   public OnBoardingActivityMembersInjector(
-      Provider<OnboardingPresenter2> presenterProvider, Provider<B> realmProvider) {
+      Provider<OnboardingPresenter2> presenterProvider, Provider<Realm> realmProvider) {
     this.presenterProvider = presenterProvider;
     this.realmProvider = realmProvider;
   }
 
   public static MembersInjector<OnBoardingActivity> create(
-      Provider<OnboardingPresenter2> presenterProvider, Provider<B> realmProvider) {
+      Provider<OnboardingPresenter2> presenterProvider, Provider<Realm> realmProvider) {
     return new OnBoardingActivityMembersInjector(presenterProvider, realmProvider);
   }
 

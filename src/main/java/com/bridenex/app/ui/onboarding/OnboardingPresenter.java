@@ -14,6 +14,9 @@ import com.bridenex.app.service.responses.UserResponse;
 import com.bridenex.app.setup.AppPrefs;
 import com.bridenex.app.setup.ProfileHelper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 
 /**
@@ -40,11 +43,11 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
      * The "user" key holds the user id used by saveRealm and uploadFile.
      */
     final SharedPreferences preferences;
-    final io.realm.B realm;
+    final io.realm.Realm realm;
     private FirebaseAuth firebaseAuth;
     ErrorView errorView;
 
-    public OnboardingPresenter(final ApiService userService, final ApiHolder serverService, final Context context, final SharedPreferences preferences, final io.realm.B realm) {
+    public OnboardingPresenter(final ApiService userService, final ApiHolder serverService, final Context context, final SharedPreferences preferences, final io.realm.Realm realm) {
         this.userService = userService;
         this.serverService = serverService;
         this.context = context;
@@ -119,9 +122,9 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
     public void setEmail(final String code) {
         // The same code is both the request argument and the id ApiIdObserver matches.
         userService.getProfile(code)
-                .b(e.a.f.a_2.a())
-                .a(e.a.a.b.b_2.a())
-                .a(new ApiIdObserver(this, code));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiIdObserver(this, code));
     }
 
     @Override
@@ -174,9 +177,9 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
         // shouldShowCode is passed on to the result observer. Resend passes false, the email
         // screen true.
         userService.getVisits(email)
-                .b(e.a.f.a_2.a())
-                .a(e.a.a.b.b_2.a())
-                .a(new SignInResultObserver(this, shouldShowCode));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SignInResultObserver(this, shouldShowCode));
     }
 
     @Override
@@ -184,23 +187,23 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
         // The device id is passed through AppPrefs.encrypt before the request.
         String deviceId = AppPrefs.encrypt(userService.getDeviceId());
         userService.getPhotosFor(deviceId)
-                .b(e.a.f.a_2.a())
-                .a(e.a.a.b.b_2.a())
-                .a(new VerifyResultObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VerifyResultObserver(this));
     }
 
     void signInWithFirebase(final UserResponse userResponse, final LoginResponse loginResponse) {
         // Uses the Firebase token from the login response. The user response is carried through
         // for routing afterwards.
-        firebaseAuth.a(loginResponse.getFirebaseToken())
-                .a(new FirebaseSignInCallback(this, loginResponse, userResponse));
+        firebaseAuth.signInWithCustomToken(loginResponse.getFirebaseToken())
+                .addOnCompleteListener(new FirebaseSignInCallback(this, loginResponse, userResponse));
     }
 
-    void loadSettings(final LoginResponse loginResponse) {
+    void parseResponseStatus(final LoginResponse loginResponse) {
         userService.getSettings()
-                .b(e.a.f.a_2.a())
-                .a(e.a.a.b.b_2.a())
-                .a(new UserFetchObserver(this, loginResponse));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserFetchObserver(this, loginResponse));
     }
 
     /**
@@ -228,8 +231,8 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
     }
 
     @Override
-    public void saveRealm(final io.realm.B realm, boolean isLoginWithCode) {
-        navigator.showLoading();
+    public void saveRealm(final io.realm.Realm realm, boolean isLoginWithCode) {
+        navigator.showNetworkError();
 
         final String userId = preferences.getString("user", null);
         Profile profile = ProfileHelper.getCurrentProfile(realm);
@@ -237,15 +240,15 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
         if (userId != null && profile != null) {
             // Runs before the copy so the complete flag is included in what is sent.
             ProfileHelper.updateCompleteFlag(realm, profile);
-            // apiProfile comes from realm.a(profile) and is then adjusted from profile by
-            // makeAPIFriendly before upload.
-            final Profile apiProfile = realm.a(profile);
+            // apiProfile is an unmanaged copy from realm.copyFromRealm(profile), then adjusted by
+            // makeAPIFriendly from profile before upload.
+            final Profile apiProfile = realm.copyFromRealm(profile);
             Profile.makeAPIFriendly(apiProfile, profile);
-            navigator.showLoading();
+            navigator.showNetworkError();
             userService.updateProfile(userId, apiProfile)
-                    .b(e.a.f.a_2.a())
-                    .a(e.a.a.b.b_2.a())
-                    .a(new ServerLoginObserver(this, isLoginWithCode));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ServerLoginObserver(this, isLoginWithCode));
         }
     }
 
@@ -255,13 +258,13 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
     }
 
     @Override
-    public void uploadFile(final File file, final String photoId, final io.realm.B realm) {
+    public void uploadFile(final File file, final String photoId, final io.realm.Realm realm) {
         // Sent even if the "user" preference is missing, in which case userId is null.
         String userId = preferences.getString("user", null);
         userService.getMessages(userId)
-                .b(e.a.f.a_2.a())
-                .a(e.a.a.b.b_2.a())
-                .a(new PhotoUrlObserver(this, realm, photoId, file));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PhotoUrlObserver(this, realm, photoId, file));
     }
 
     void uploadImage(final String url, final File file, final String photoId) {
@@ -275,8 +278,8 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
 
     @Override
     public void setLoading(boolean isLogin) {
-        userService.getMatches(isLogin).b(e.a.f.a_2.a())
-                .a(e.a.a.b.b_2.a())
-                .a(new StepResultObserver(this));
+        userService.getMatches(isLogin).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StepResultObserver(this));
     }
 }

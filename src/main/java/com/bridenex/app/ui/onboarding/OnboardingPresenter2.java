@@ -2,7 +2,7 @@ package com.bridenex.app.ui.onboarding;
 
 import android.view.View;
 
-import io.realm.B;
+import io.realm.Realm;
 
 import java.io.File;
 
@@ -17,9 +17,9 @@ public interface OnboardingPresenter2 {
     /**
      * endFragments is passed as false by OnBoardingFinishCallback's confirm.
      */
-    void saveRealm(B realm, boolean endFragments);
+    void saveRealm(Realm realm, boolean endFragments);
 
-    void uploadFile(File file, String imagePosition, B realm);
+    void uploadFile(File file, String imagePosition, Realm realm);
 
     void signIn(final String email, boolean showCheckEmail);
 

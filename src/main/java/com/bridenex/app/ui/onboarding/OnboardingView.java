@@ -47,4 +47,6 @@ public interface OnboardingView {
   void onBackPressed2();
 
   void finishOnboarding();
+
+  void showSignInError();
 }

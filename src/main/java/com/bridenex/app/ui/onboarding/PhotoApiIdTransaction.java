@@ -5,7 +5,7 @@ import com.bridenex.app.model.ProfileImage;
 /**
  * Realm transaction body that stores the server photo id on a profile image.
  */
-class PhotoApiIdTransaction implements io.realm.B.a_2 {
+class PhotoApiIdTransaction implements io.realm.Realm.Transaction {
 
     final PhotoUrlObserver observer;
     final ProfileImage profileImage;
@@ -18,7 +18,7 @@ class PhotoApiIdTransaction implements io.realm.B.a_2 {
     }
 
     @Override
-    public void a(io.realm.B realm) {
+    public void execute(io.realm.Realm realm) {
         // Runs inside the realm transaction started by PhotoUrlObserver. photoId may be null.
         profileImage.setApiId(photoId);
     }

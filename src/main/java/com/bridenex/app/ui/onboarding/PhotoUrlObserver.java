@@ -9,14 +9,14 @@ import java.io.File;
  * Handles the upload-target response. profileId holds the photo id passed to
  * OnboardingPresenter.uploadFile.
  */
-class PhotoUrlObserver implements e.a.i_2<UploadResponse> {
+class PhotoUrlObserver implements io.reactivex.Observer<UploadResponse> {
 
-    final io.realm.B realm;
+    final io.realm.Realm realm;
     final String profileId;
     final OnboardingPresenter presenter;
     final File file;
 
-    PhotoUrlObserver(OnboardingPresenter presenter, io.realm.B realm, String profileId, File file) {
+    PhotoUrlObserver(OnboardingPresenter presenter, io.realm.Realm realm, String profileId, File file) {
         this.presenter = presenter;
         this.realm = realm;
         this.profileId = profileId;
@@ -24,15 +24,15 @@ class PhotoUrlObserver implements e.a.i_2<UploadResponse> {
     }
 
     @Override
-    public void a(e.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(UploadResponse uploadResponse) {
-        final io.realm.O<ProfileImage> query = realm.c(ProfileImage.class);
-        query.a("id", profileId);
-        ProfileImage profileImage = query.b();
+    public void onNext(UploadResponse uploadResponse) {
+        final io.realm.RealmQuery<ProfileImage> query = realm.where(ProfileImage.class);
+        query.equalTo("id", profileId);
+        ProfileImage profileImage = query.findFirst();
         // With no matching local image, nothing happens: no upload and no error.
         if (profileImage == null) {
             return;
@@ -44,19 +44,19 @@ class PhotoUrlObserver implements e.a.i_2<UploadResponse> {
             final String photoId = uploadResponse.getData().getPhotoId();
             // The upload starts before the api id is written locally.
             presenter.uploadImage(uploadResponse.getData().getUrl(), file, photoId);
-            realm.a(new PhotoApiIdTransaction(this, profileImage, photoId));
+            realm.executeTransaction(new PhotoApiIdTransaction(this, profileImage, photoId));
         } else {
             presenter.formFieldsView.showEmail(profileImage.getId());
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -63,8 +63,8 @@ public class ReactivateAccountFragment extends Fragment implements ErrorView, Fu
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ReactivateAccountFragment extends Fragment implements ErrorView, Fu
         final String ok = getString(R.string.ok);
 
         DialogHelper.showAlert(
-                m(),
+                getActivity(),
                 error,
                 reactivateError,
                 ok,

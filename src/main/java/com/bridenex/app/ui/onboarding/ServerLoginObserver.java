@@ -6,7 +6,7 @@ import com.bridenex.app.setup.AppPrefs;
 /**
  * Handles the profile update sent by OnboardingPresenter.saveRealm.
  */
-class ServerLoginObserver implements e.a.i_2<BaseResponse> {
+class ServerLoginObserver implements io.reactivex.Observer<BaseResponse> {
 
     final OnboardingPresenter presenter;
     final boolean showCode;
@@ -17,12 +17,12 @@ class ServerLoginObserver implements e.a.i_2<BaseResponse> {
     }
 
     @Override
-    public void a(e.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(BaseResponse baseResponse) {
+    public void onNext(BaseResponse baseResponse) {
         presenter.navigator.hideProgress();
 
         // A success needs both the flag and no error object. Only then is the sneak-peek state
@@ -40,14 +40,14 @@ class ServerLoginObserver implements e.a.i_2<BaseResponse> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The error path hides progress and clears errors but never calls showCodeError.
         presenter.navigator.hideProgress();
         presenter.navigator.clearErrors();
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -5,7 +5,7 @@ import com.bridenex.app.service.responses.BaseResponse;
 /**
  * Handles the result of OnboardingPresenter.setLoading.
  */
-class StepResultObserver implements e.a.i_2<BaseResponse> {
+class StepResultObserver implements io.reactivex.Observer<BaseResponse> {
 
     final OnboardingPresenter presenter;
 
@@ -14,12 +14,12 @@ class StepResultObserver implements e.a.i_2<BaseResponse> {
     }
 
     @Override
-    public void a(e.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(BaseResponse baseResponse) {
+    public void onNext(BaseResponse baseResponse) {
         // Success goes to showCodeError. Anything else, including a success flag with an error
         // object, goes to errorView.
         if (baseResponse.isSuccess() && baseResponse.getError() == null) {
@@ -30,12 +30,12 @@ class StepResultObserver implements e.a.i_2<BaseResponse> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

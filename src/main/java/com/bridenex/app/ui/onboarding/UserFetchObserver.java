@@ -4,10 +4,10 @@ import com.bridenex.app.service.responses.LoginResponse;
 import com.bridenex.app.service.responses.UserResponse;
 
 /**
- * Receives the settings fetched in OnboardingPresenter.loadSettings and keeps the login response
+ * Receives the settings fetched in OnboardingPresenter.parseResponseStatus and keeps the login response
  * for the later sign-in step.
  */
-class UserFetchObserver implements e.a.i_2<UserResponse> {
+class UserFetchObserver implements io.reactivex.Observer<UserResponse> {
 
     final LoginResponse loginResponse;
     final OnboardingPresenter presenter;
@@ -18,12 +18,12 @@ class UserFetchObserver implements e.a.i_2<UserResponse> {
     }
 
     @Override
-    public void a(e.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void a(UserResponse userResponse) {
+    public void onNext(UserResponse userResponse) {
         // Progress is hidden before branching, so it clears on both paths.
         presenter.navigator.hideProgress();
 
@@ -36,12 +36,12 @@ class UserFetchObserver implements e.a.i_2<UserResponse> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

@@ -48,7 +48,7 @@ public class VerifyUserFragment extends Fragment implements ExistingUserView, Fu
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

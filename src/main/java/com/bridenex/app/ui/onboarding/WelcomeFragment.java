@@ -22,7 +22,7 @@ import com.bridenex.app.ui.common.FullScreenImageMarker;
 import com.bridenex.app.ui.main.MainActivity;
 
 import io.bridenex.live.R;
-import io.realm.B;
+import io.realm.Realm;
 
 public class WelcomeFragment extends Fragment implements LoginSignUpView, FullScreenImageMarker {
 
@@ -33,7 +33,7 @@ public class WelcomeFragment extends Fragment implements LoginSignUpView, FullSc
   OnboardingPresenter2 presenter;
 
   @Inject
-  B realm;
+  Realm realm;
 
   @Inject
   SharedPreferences preferences;

@@ -12,12 +12,12 @@ public final class WelcomeFragment_MembersInjector implements MembersInjector<We
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  private final Provider<io.realm.B> realmProvider;
+  private final Provider<io.realm.Realm> realmProvider;
 
   public WelcomeFragment_MembersInjector(
       Provider<OnboardingPresenter2> presenterProvider,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<io.realm.B> realmProvider) {
+      Provider<io.realm.Realm> realmProvider) {
     this.presenterProvider = presenterProvider;
     this.preferencesProvider = preferencesProvider;
     this.realmProvider = realmProvider;
@@ -26,7 +26,7 @@ public final class WelcomeFragment_MembersInjector implements MembersInjector<We
   public static MembersInjector<WelcomeFragment> create(
       Provider<OnboardingPresenter2> presenterProvider,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<io.realm.B> realmProvider) {
+      Provider<io.realm.Realm> realmProvider) {
     return new WelcomeFragment_MembersInjector(
         presenterProvider, preferencesProvider, realmProvider);
   }

@@ -55,8 +55,8 @@ public class AboutFragment extends BaseProfileFragment
     aboutIdealPartnerEditText.setText(
         normalizeText(aboutIdealPartnerEditText.getText().toString())
     );
-    KeyboardUtils.hideKeyboard(t(), aboutMeEditText);
-    KeyboardUtils.hideKeyboard(t(), aboutIdealPartnerEditText);
+    KeyboardUtils.hideKeyboard(getContext(), aboutMeEditText);
+    KeyboardUtils.hideKeyboard(getContext(), aboutIdealPartnerEditText);
     aboutIdeaPartnerTextView.setVisibility(View.VISIBLE);
     aboutIdealPartnerEditText.setVisibility(View.VISIBLE);
     spacer.setVisibility(View.VISIBLE);
@@ -74,11 +74,11 @@ public class AboutFragment extends BaseProfileFragment
       Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_profile_about, container, false);
     ButterKnife.bind(this, rootView);
-    // Injection must finish before profileData is read below.
+    // Injection must finish before profile is read below.
     ComponentHolder.get().inject(this);
 
-    aboutMeEditText.setText(profileData.getAboutMe());
-    aboutIdealPartnerEditText.setText(profileData.getAboutPartner());
+    aboutMeEditText.setText(profile.getAboutMe());
+    aboutIdealPartnerEditText.setText(profile.getAboutPartner());
 
     aboutMeEditText.setMaxLines(maxLines);
     aboutIdealPartnerEditText.setMaxLines(maxLines);
@@ -113,7 +113,7 @@ public class AboutFragment extends BaseProfileFragment
    * Saves the current field values through a realm transaction.
    */
   @Override protected void releaseListeners() {
-    realm.a(new AboutSaveTransaction(this));
+    realm.executeTransaction(new AboutSaveTransaction(this));
   }
 
   /**

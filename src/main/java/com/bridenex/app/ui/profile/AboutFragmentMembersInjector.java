@@ -1,21 +1,27 @@
 package com.bridenex.app.ui.profile;
 
+import dagger.MembersInjector;
+
+import io.realm.Realm;
+
+import javax.inject.Provider;
+
 /**
  * Sets the realm field of AboutFragment, calling get() on the provider once per injection.
  */
-public final class AboutFragmentMembersInjector implements c.b_2<AboutFragment> {
-  private final f.a.a_2<io.realm.B> realmProvider;
+public final class AboutFragmentMembersInjector implements MembersInjector<AboutFragment> {
+  private final Provider<Realm> realmProvider;
 
-  public AboutFragmentMembersInjector(f.a.a_2<io.realm.B> realmProvider) {
+  public AboutFragmentMembersInjector(Provider<Realm> realmProvider) {
     this.realmProvider = realmProvider;
   }
 
-  public static c.b_2<AboutFragment> create(f.a.a_2<io.realm.B> realmProvider) {
+  public static MembersInjector<AboutFragment> create(Provider<Realm> realmProvider) {
     return new AboutFragmentMembersInjector(realmProvider);
   }
 
   @Override
-  public void a(AboutFragment instance) {
+  public void injectMembers(AboutFragment instance) {
     // A null fragment is rejected before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -31,12 +31,12 @@ public class AboutFragment_ViewBinding implements Unbinder {
     target.aboutMeEditText = Utils.castView(view, R.id.edit_text_about_me, "field 'aboutMeEditText'", EditText.class);
     // Kept so unbind() can detach the focus listener after the fragment's field has been nulled.
     aboutMeView = view;
-    view.setOnFocusChangeListener(new AboutMeFocusChangeListener(this, target));
+    view.setOnFocusChangeListener(new AboutMeFocusListener(this, target));
     target.aboutIdeaPartnerTextView = Utils.findRequiredViewAsType(source, R.id.text_view_about_ideal_partner, "field 'aboutIdeaPartnerTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.edit_text_ideal_partner, "field 'aboutIdealPartnerEditText' and method 'onIdealPartnerClicked'");
     target.aboutIdealPartnerEditText = Utils.castView(view, R.id.edit_text_ideal_partner, "field 'aboutIdealPartnerEditText'", EditText.class);
     idealPartnerView = view;
-    view.setOnFocusChangeListener(new IdealPartnerFocusChangeListener(this, target));
+    view.setOnFocusChangeListener(new IdealPartnerFocusListener(this, target));
     target.spacer = Utils.findRequiredView(source, R.id.spacer, "field 'spacer'");
   }
 

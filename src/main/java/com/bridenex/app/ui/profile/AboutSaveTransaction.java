@@ -1,9 +1,11 @@
 package com.bridenex.app.ui.profile;
 
+import io.realm.Realm;
+
 /**
  * Writes both About texts, normalized, onto fragment.profile, which must already be non-null.
  */
-class AboutSaveTransaction implements io.realm.B.a_2 {
+class AboutSaveTransaction implements Realm.Transaction {
 
     final AboutFragment fragment;
 
@@ -12,7 +14,7 @@ class AboutSaveTransaction implements io.realm.B.a_2 {
     }
 
     @Override
-    public void a(io.realm.B realm) {
+    public void execute(Realm realm) {
         fragment.profile.setAboutMe(fragment.normalizeText(fragment.aboutMeEditText.getText().toString()));
         fragment.profile.setAboutPartner(fragment.normalizeText(fragment.aboutIdealPartnerEditText.getText().toString()));
     }

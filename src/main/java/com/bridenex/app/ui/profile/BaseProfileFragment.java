@@ -8,6 +8,8 @@ import com.bridenex.app.di.ComponentHolder;
 import com.bridenex.app.model.Profile;
 import com.bridenex.app.setup.ProfileHelper;
 
+import io.realm.Realm;
+
 /**
  * Base for profile sections, holding the current user's Profile and the injected realm.
  */
@@ -15,25 +17,25 @@ public abstract class BaseProfileFragment extends Fragment {
 
     Profile profile;
 
-    io.realm.B realm;
+    Realm realm;
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                m().onBackPressed();
+                getActivity().onBackPressed();
                 return true;
 
             default:
-                return super.b(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        g(true);
+        setHasOptionsMenu(true);
 
         // realm stays null until injection runs, so this comes before the lookup.
         ComponentHolder.get().inject(this);
@@ -42,17 +44,17 @@ public abstract class BaseProfileFragment extends Fragment {
         // With no stored profile, one is created so subclasses have a profile to edit.
         if (profile == null) {
             //Create the profile
-            realm.a(new ProfileCreateTransaction(this));
+            realm.executeTransaction(new ProfileCreateTransaction(this));
         }
     }
 
     protected abstract void releaseListeners();
 
     @Override
-    public void da() {
+    public void onStop() {
         // Subclass listeners are released before the superclass call.
         releaseListeners();
-        super.da();
+        super.onStop();
     }
 
     /**

@@ -16,7 +16,7 @@ class ClearPhotoTransaction implements Realm.Transaction {
   @Override
   public void execute(Realm user) {
     photo.clearData();
-    fragment.photosAdapter.c();
+    fragment.photosAdapter.notifyDataSetChanged();
   }
 
   final ProfilePhotosFragment fragment;

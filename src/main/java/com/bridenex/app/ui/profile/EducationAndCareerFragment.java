@@ -16,7 +16,7 @@ import com.bridenex.app.model.EducationLevel;
 import io.bridenex.live.R;
 
 /**
- * Edits education level, course studied and job title from profileData. The values are saved when
+ * Edits education level, course studied and job title from profile. The values are saved when
  * listeners are released.
  */
 public class EducationAndCareerFragment extends BaseProfileFragment implements ProfilePhotoListener2 {
@@ -35,19 +35,19 @@ public class EducationAndCareerFragment extends BaseProfileFragment implements P
     ButterKnife.bind(this, rootView);
 
     // Items follow enum declaration order, so an ordinal equals its spinner position.
-    ArrayAdapter<EducationLevel> spinnerAdapter = new ArrayAdapter<>(m(),
+    ArrayAdapter<EducationLevel> spinnerAdapter = new ArrayAdapter<>(getActivity(),
         R.layout.simple_spinner_item, EducationLevel.values());
     spinnerAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
     educationSpinner.setAdapter(spinnerAdapter);
-    String educationString = profileData.getEducationLevel();
+    String educationString = profile.getEducationLevel();
     // A null or unrecognized stored value leaves the spinner on its first item.
     if (educationString != null) {
       EducationLevel educationLevel = EducationLevel.fromString(educationString);
       if (educationLevel != null) educationSpinner.setSelection(educationLevel.ordinal());
     }
 
-    courseEditText.setText(profileData.getCourseStudied());
-    jobTitleEditText.setText(profileData.getJobTitle());
+    courseEditText.setText(profile.getCourseStudied());
+    jobTitleEditText.setText(profile.getJobTitle());
 
     return rootView;
   }
@@ -56,6 +56,6 @@ public class EducationAndCareerFragment extends BaseProfileFragment implements P
    * Saves the current field values through a realm transaction.
    */
   @Override protected void releaseListeners() {
-    realm.a(new EducationCareerSaveTransaction(this));
+    realm.executeTransaction(new EducationCareerSaveTransaction(this));
   }
 }

@@ -2,7 +2,9 @@ package com.bridenex.app.ui.profile;
 
 import com.bridenex.app.model.EducationLevel;
 
-class EducationCareerSaveTransaction implements io.realm.B.a_2 {
+import io.realm.Realm;
+
+class EducationCareerSaveTransaction implements Realm.Transaction {
 
     final EducationAndCareerFragment fragment;
 
@@ -11,7 +13,7 @@ class EducationCareerSaveTransaction implements io.realm.B.a_2 {
     }
 
     @Override
-    public void a(io.realm.B realm) {
+    public void execute(Realm realm) {
         int selectedIndex = fragment.educationSpinner.getSelectedItemPosition();
         // Position 0 clears the level; others index EducationLevel.values() directly, so spinner
         // order must match the enum: position 2 saves values()[2].

@@ -16,7 +16,7 @@ import com.bridenex.app.model.SectOption;
 import io.bridenex.live.R;
 
 /**
- * Edits the sect choice from profileData and saves it when listeners are released.
+ * Edits the sect choice from profile and saves it when listeners are released.
  */
 public class IdentityAndIslamFragment extends BaseProfileFragment
     implements ProfilePhotoListener2 {
@@ -33,18 +33,18 @@ public class IdentityAndIslamFragment extends BaseProfileFragment
 
     View rootView = inflater.inflate(R.layout.fragment_identity_and_islam, container, false);
 
-    // Injection must finish before profileData is read below.
+    // Injection must finish before profile is read below.
     ComponentHolder.get().inject(this);
 
     ButterKnife.bind(this, rootView);
 
     // Items follow enum declaration order, so an ordinal equals its spinner position.
-    ArrayAdapter<SectOption> spinnerAdapter = new ArrayAdapter<>(m(),
+    ArrayAdapter<SectOption> spinnerAdapter = new ArrayAdapter<>(getActivity(),
         R.layout.simple_spinner_item, SectOption.values());
     spinnerAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
     sectSpinner.setAdapter(spinnerAdapter);
 
-    String sectString = profileData.getSect();
+    String sectString = profile.getSect();
     // A null or unrecognized stored value leaves the spinner on its first item.
     if (sectString != null) {
       SectOption sectOption = SectOption.fromString(sectString);
@@ -55,6 +55,6 @@ public class IdentityAndIslamFragment extends BaseProfileFragment
   }
 
   @Override protected void releaseListeners() {
-    realm.a(new IdentityAndIslamSaveTransaction(this));
+    realm.executeTransaction(new IdentityAndIslamSaveTransaction(this));
   }
 }

@@ -2,7 +2,9 @@ package com.bridenex.app.ui.profile;
 
 import com.bridenex.app.model.SectOption;
 
-class IdentityAndIslamSaveTransaction implements io.realm.B.a_2 {
+import io.realm.Realm;
+
+class IdentityAndIslamSaveTransaction implements Realm.Transaction {
 
     final IdentityAndIslamFragment fragment;
 
@@ -11,7 +13,7 @@ class IdentityAndIslamSaveTransaction implements io.realm.B.a_2 {
     }
 
     @Override
-    public void a(io.realm.B realm) {
+    public void execute(Realm realm) {
         int selectedIndex = fragment.sectSpinner.getSelectedItemPosition();
         // Position 0 clears the sect; others index SectOption.values() directly, so spinner
         // entries must follow enum order.

@@ -66,7 +66,7 @@ public class PersonalDetailsFragment extends BaseProfileFragment implements Prof
      */
     private void setupChildrenSpinner() {
         String children[] = {"Children", "No", "Yes"};
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(m(), R.layout.simple_spinner_item, children);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_item, children);
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         childrenSpinner.setAdapter(adapter);
     }
@@ -76,13 +76,13 @@ public class PersonalDetailsFragment extends BaseProfileFragment implements Prof
      * position. The selection in onCreateView relies on that.
      */
     private void setupGenderSpinner() {
-        ArrayAdapter<Gender> adapter = new ArrayAdapter<Gender>(m(), R.layout.simple_spinner_item, Gender.values());
+        ArrayAdapter<Gender> adapter = new ArrayAdapter<Gender>(getActivity(), R.layout.simple_spinner_item, Gender.values());
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         genderSpinner.setAdapter(adapter);
     }
 
     private void setupMaritalStatusSpinner() {
-        ArrayAdapter<MaritalStatus> adapter = new ArrayAdapter<>(m(), R.layout.simple_spinner_item, MaritalStatus.values());
+        ArrayAdapter<MaritalStatus> adapter = new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_item, MaritalStatus.values());
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         maritalStatusSpinner.setAdapter(adapter);
     }
@@ -114,7 +114,7 @@ public class PersonalDetailsFragment extends BaseProfileFragment implements Prof
     @Override
     protected void releaseListeners() {
         // Hands this fragment to PersonalDetailsSaveTransaction each time listeners are released.
-        realm.a(new PersonalDetailsSaveTransaction(this));
+        realm.executeTransaction(new PersonalDetailsSaveTransaction(this));
     }
 
     @Nullable
@@ -142,7 +142,7 @@ public class PersonalDetailsFragment extends BaseProfileFragment implements Prof
         selectHeight(height);
         setupMaritalStatusSpinner();
         if (profile.getMaritalStatus() != null) {
-            MaritalStatus maritalStatus = MaritalStatus.fromString(gender);
+            MaritalStatus maritalStatus = MaritalStatus.fromString(profile.getMaritalStatus());
             if (maritalStatus != null)
                 maritalStatusSpinner.setSelection(maritalStatus.ordinal());
         }
@@ -174,7 +174,7 @@ public class PersonalDetailsFragment extends BaseProfileFragment implements Prof
         }
 
         // The dialog is created after the saved date is applied, so it opens on that date.
-        dobPickerDialog = new DatePickerDialog(m(), DatePickerDialog.THEME_HOLO_LIGHT, this, currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH), currentCalendar.get(Calendar.DAY_OF_MONTH));
+        dobPickerDialog = new DatePickerDialog(getActivity(), DatePickerDialog.THEME_HOLO_LIGHT, this, currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH), currentCalendar.get(Calendar.DAY_OF_MONTH));
 
         return view;
     }
@@ -205,11 +205,10 @@ public class PersonalDetailsFragment extends BaseProfileFragment implements Prof
             }
         }
 
-        ArrayAdapter<Height> adapter = new ArrayAdapter<>(m(), R.layout.simple_spinner_item, heights);
-        adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        heightSpinner.setAdapter(adapter);
+        // The adapter puts a title row at position 0, so heights.get(i) shows at position i + 1.
+        heightSpinner.setAdapter(new HeightAdapter(getActivity(), heights));
         if (selectedIndex != -1)
-            heightSpinner.setSelection(selectedIndex);
+            heightSpinner.setSelection(selectedIndex + 1);
     }
 
     /**

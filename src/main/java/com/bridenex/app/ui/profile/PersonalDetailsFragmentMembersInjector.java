@@ -1,22 +1,28 @@
 package com.bridenex.app.ui.profile;
 
+import dagger.MembersInjector;
+
+import io.realm.Realm;
+
+import javax.inject.Provider;
+
 /**
  * Sets the realm field of PersonalDetailsFragment, calling get() on the provider once per
  * injection.
  */
-public final class PersonalDetailsFragmentMembersInjector implements c.b_2<PersonalDetailsFragment> {
-  private final f.a.a_2<io.realm.B> realmProvider;
+public final class PersonalDetailsFragmentMembersInjector implements MembersInjector<PersonalDetailsFragment> {
+  private final Provider<Realm> realmProvider;
 
-  public PersonalDetailsFragmentMembersInjector(f.a.a_2<io.realm.B> realmProvider) {
+  public PersonalDetailsFragmentMembersInjector(Provider<Realm> realmProvider) {
     this.realmProvider = realmProvider;
   }
 
-  public static c.b_2<PersonalDetailsFragment> create(f.a.a_2<io.realm.B> realmProvider) {
+  public static MembersInjector<PersonalDetailsFragment> create(Provider<Realm> realmProvider) {
     return new PersonalDetailsFragmentMembersInjector(realmProvider);
   }
 
   @Override
-  public void a(PersonalDetailsFragment instance) {
+  public void injectMembers(PersonalDetailsFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

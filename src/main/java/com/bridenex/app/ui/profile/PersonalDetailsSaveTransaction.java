@@ -7,8 +7,9 @@ import com.bridenex.app.model.Height;
 import com.bridenex.app.model.MaritalStatus;
 
 import io.bridenex.live.R;
+import io.realm.Realm;
 
-class PersonalDetailsSaveTransaction implements io.realm.B.a_2 {
+class PersonalDetailsSaveTransaction implements Realm.Transaction {
 
     final PersonalDetailsFragment fragment;
 
@@ -17,7 +18,7 @@ class PersonalDetailsSaveTransaction implements io.realm.B.a_2 {
     }
 
     @Override
-    public void a(io.realm.B realm) {
+    public void execute(Realm realm) {
         String name = fragment.nameEditText.getText().toString();
         // An empty name stores null rather than an empty string.
         if (!TextUtils.isEmpty(name)) {
@@ -42,12 +43,12 @@ class PersonalDetailsSaveTransaction implements io.realm.B.a_2 {
         }
 
         if (fragment.heightSpinner.getSelectedItemPosition() > 0) {
-            // heights has no placeholder entry, hence the minus one: spinner position 3 reads
-            // heights.get(2).
+            // Position 0 is the adapter's placeholder row, hence the minus one: spinner position 3
+            // reads heights.get(2).
             Height height = fragment.heights.get(fragment.heightSpinner.getSelectedItemPosition() - 1);
-            Height newHeight = realm.a(Height.class);
-            // Values are copied into the object from realm.a(Height.class) rather than storing the
-            // list entry itself.
+            Height newHeight = realm.createObject(Height.class);
+            // Values are copied into the object from realm.createObject(Height.class) rather than
+            // storing the list entry itself.
             newHeight.setCm(height.getCm());
             newHeight.setFeet(height.getFeet());
             newHeight.setInches(height.getInches());
@@ -56,9 +57,8 @@ class PersonalDetailsSaveTransaction implements io.realm.B.a_2 {
         } else {
             fragment.profile.setHeight(null);
         }
-        // Uses the position as the enum index with no offset, so position 0 maps to
-        // MaritalStatus.values()[0].
-        if (fragment.maritalStatusSpinner.getSelectedItem() != null) {
+        // Position 0 (the title) means no status; others index MaritalStatus.values() directly.
+        if (fragment.maritalStatusSpinner.getSelectedItemPosition() > 0) {
             int selectedIndex = fragment.maritalStatusSpinner.getSelectedItemPosition();
             MaritalStatus status = MaritalStatus.values()[selectedIndex];
             if (status != null) {
@@ -68,11 +68,11 @@ class PersonalDetailsSaveTransaction implements io.realm.B.a_2 {
             fragment.profile.setMaritalStatus(null);
         }
 
-        if (fragment.childrenSpinner.getSelectedItem() != null) {
+        // Position 0 (the "Children" title) means no answer.
+        if (fragment.childrenSpinner.getSelectedItemPosition() > 0) {
             int selectedIndex = fragment.childrenSpinner.getSelectedItemPosition();
-            String childNumbers = fragment.F().getStringArray(R.array.children_array)[selectedIndex];
-            // Only an entry equal to "Yes", ignoring case, stores true; every other entry stores
-            // false.
+            String childNumbers = fragment.getResources().getStringArray(R.array.children_array)[selectedIndex];
+            // Only an entry equal to "Yes", ignoring case, stores true; "No" stores false.
             boolean hasChildren = childNumbers.equalsIgnoreCase("Yes") ? true : false;
 
             fragment.profile.setHaveChildren(hasChildren);

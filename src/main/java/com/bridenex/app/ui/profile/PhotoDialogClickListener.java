@@ -18,7 +18,7 @@ class PhotoDialogClickListener implements DialogInterface.OnClickListener {
    */
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    adapter.realm.a(new PhotoApiIdTransaction(this));
+    adapter.realm.executeTransaction(new PhotoApiIdTransaction(this));
     holder.selectProfilePhotoView.showProgress();
   }
 

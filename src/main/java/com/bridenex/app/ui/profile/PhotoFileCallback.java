@@ -25,14 +25,14 @@ class PhotoFileCallback implements ProfilePhotosAdapter.PhotoSource {
     Bitmap b = BitmapFactory.decodeFile(file.getPath());
     Bitmap bitmap = ThumbnailUtils.extractThumbnail(b, 200, 200);
     holder.selectProfilePhotoView.showBitmap(bitmap);
-    adapter.realm.a(new NormalPhotoTransaction(this, file));
+    adapter.realm.executeTransaction(new NormalPhotoTransaction(this, file));
   }
 
   @Override
   public String getPhotoPath() {
     ProfileImage selected =
         adapter.photos.get(
-            holder.f());
+            holder.getAdapterPosition());
     return selected.getId();
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bridenex.app.model.ProfileImage;
 
 /**
- * Forwards option-button clicks to the adapter. The photo is fixed when the listener is created,
+ * Forwards clicks on the add icon to the adapter's upload. The photo is fixed when the listener is created,
  * so a rebound holder needs a new listener.
  */
 class PhotoOptionClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class PhotoOptionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.onPhotoOptionClick(holder, photo);
+    adapter.scheduleUpload(holder, photo);
   }
 
   final ProfilePhotosAdapter adapter;

@@ -35,9 +35,9 @@ class PhotoPickerCallback extends DefaultCallback {
       String photoPath = fragment.photoPickListener.getPhotoPath();
       fragment.photoPresenter.uploadFile(firstFile, photoPath, fragment.realm);
       RealmQuery<ProfileImage> query = fragment.realm.where(ProfileImage.class);
-      query.a("id", photoPath);
-      ProfileImage profileImage = query.b();
-      fragment.realm.a(new QueuedStatusTransaction(this, profileImage));
+      query.equalTo("id", photoPath);
+      ProfileImage profileImage = query.findFirst();
+      fragment.realm.executeTransaction(new QueuedStatusTransaction(this, profileImage));
     }
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bridenex.app.model.ProfileImage;
 
 /**
- * Forwards remove clicks to the adapter. The photo is fixed when the listener is created, so a
+ * Forwards clicks on the photo to the adapter's full-screen view. The photo is fixed when the listener is created, so a
  * rebound holder needs a new listener.
  */
 class PhotoRemoveClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class PhotoRemoveClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.onPhotoRemoveClick(holder, photo);
+    adapter.openFullScreenImage(holder, photo);
   }
 
   final ProfilePhotosAdapter adapter;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bridenex.app.model.ProfileImage;
 
 /**
- * Forwards slot clicks to the adapter. The photo is fixed when the listener is created, so a
+ * Forwards clicks on the delete icon to the adapter's delete confirmation. The photo is fixed when the listener is created, so a
  * rebound holder needs a new listener.
  */
 class PhotoSlotClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class PhotoSlotClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.onPhotoSlotClick(holder, photo);
+    adapter.showDeleteConfirm(holder, photo);
   }
 
   final ProfilePhotosAdapter adapter;

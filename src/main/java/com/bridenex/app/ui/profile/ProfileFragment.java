@@ -21,6 +21,7 @@ import com.bridenex.app.ui.onboarding.OnboardingStateMarker;
 import com.bridenex.app.view.ProfileCategoryView;
 
 import io.bridenex.live.R;
+import io.realm.Realm;
 
 import javax.inject.Inject;
 
@@ -54,7 +55,7 @@ public class ProfileFragment extends Fragment implements OnboardingStateMarker, 
     OnboardingPresenter2 navigator;
 
     @Inject
-    io.realm.B user;
+    Realm user;
 
     private Profile profileStatus;
     private boolean isEdit;
@@ -66,7 +67,7 @@ public class ProfileFragment extends Fragment implements OnboardingStateMarker, 
         ProfileFragment profileFragment = new ProfileFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isEdit", isEdit);
-        profileFragment.m(bundle);
+        profileFragment.setArguments(bundle);
         return profileFragment;
     }
 

@@ -2,30 +2,36 @@ package com.bridenex.app.ui.profile;
 
 import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
 
+import dagger.MembersInjector;
+
+import io.realm.Realm;
+
+import javax.inject.Provider;
+
 /**
- * navigator receives the OnboardingPresenter2 and user receives the io.realm.B instance, each from
+ * navigator receives the OnboardingPresenter2 and user receives the Realm instance, each from
  * its own provider.
  */
-public final class ProfileFragmentMembersInjector implements c.b_2<ProfileFragment> {
-  private final f.a.a_2<OnboardingPresenter2> presenterProvider;
+public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
+  private final Provider<OnboardingPresenter2> presenterProvider;
 
-  private final f.a.a_2<io.realm.B> realmProvider;
+  private final Provider<Realm> realmProvider;
 
   public ProfileFragmentMembersInjector(
-      f.a.a_2<OnboardingPresenter2> presenterProvider,
-      f.a.a_2<io.realm.B> realmProvider) {
+      Provider<OnboardingPresenter2> presenterProvider,
+      Provider<Realm> realmProvider) {
     this.presenterProvider = presenterProvider;
     this.realmProvider = realmProvider;
   }
 
-  public static c.b_2<ProfileFragment> create(
-      f.a.a_2<OnboardingPresenter2> presenterProvider,
-      f.a.a_2<io.realm.B> realmProvider) {
+  public static MembersInjector<ProfileFragment> create(
+      Provider<OnboardingPresenter2> presenterProvider,
+      Provider<Realm> realmProvider) {
     return new ProfileFragmentMembersInjector(presenterProvider, realmProvider);
   }
 
   @Override
-  public void a(ProfileFragment instance) {
+  public void injectMembers(ProfileFragment instance) {
     // A null fragment is rejected before either field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -19,6 +19,8 @@ import com.bridenex.app.view.SelectProfilePhotoView;
 import com.bridenex.app.view.SquareImageView;
 
 import io.bridenex.live.R;
+import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.RealmRecyclerViewAdapter;
 
 import java.io.File;
@@ -36,10 +38,10 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
 
     List<ProfileImage> photos;
 
-    io.realm.B user;
+    Realm realm;
     private final String userId;
 
-    ProfilePhotosAdapter(ProfileFormListener listener, ProfilePhotoListener executor, io.realm.H<ProfileImage> photos, io.realm.B user, String userId) {
+    ProfilePhotosAdapter(ProfileFormListener listener, ProfilePhotoListener executor, RealmList<ProfileImage> photos, Realm realm, String userId) {
         // Both flags set mean the base adapter follows changes in the collection, so rows refresh
         // without explicit notify calls.
         super(photos, true, true);
@@ -48,7 +50,7 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
         // The same collection is kept here, so the item count and the bound rows read the live
         // data.
         this.photos = photos;
-        this.user = user;
+        this.realm = realm;
         this.userId = userId;
 
     }
@@ -96,7 +98,7 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
         holder.squareImageView.setOnClickListener(new PhotoRemoveClickListener(this, holder, photo));
     }
 
-    private void openFullScreenImage(ProfileImageViewHolder holder, ProfileImage image) {
+    void openFullScreenImage(ProfileImageViewHolder holder, ProfileImage image) {
         Context context = holder.itemView.getContext();
         Intent intent = new Intent(context, FullScreenImageActivity.class);
         // The extra keys "userId" and "photoId" must match the names the receiving activity reads.
@@ -111,17 +113,17 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
         return new ProfileImageViewHolder(view);
     }
 
-    private void showDeleteConfirm(ProfileImageViewHolder holder, ProfileImage image) {
+    void showDeleteConfirm(ProfileImageViewHolder holder, ProfileImage image) {
         AlertDialog.Builder builder = new AlertDialog.Builder(holder.itemView.getContext(), R.style.AppTheme_AlertDialog);
-        builder.a(R.string.delete_photo);
-        builder.b(R.string.delete, new PhotoDialogClickListener(this, holder, image));
-        builder.c();
+        builder.setMessage(R.string.delete_photo);
+        builder.setPositiveButton(R.string.delete, new PhotoDialogClickListener(this, holder, image));
+        builder.show();
     }
 
-    private void scheduleUpload(final ProfileImageViewHolder holder, final ProfileImage photo) {
+    void scheduleUpload(final ProfileImageViewHolder holder, final ProfileImage photo) {
         // The callback keeps the holder and photo, so the result is applied to the row that asked
         // for it.
-        executor.requestPhoto(new PhotoFileCallback(this, holder, photo));
+        executor.onPhotoAdded(new PhotoFileCallback(this, holder, photo));
     }
 
     @Override

@@ -25,6 +25,10 @@ import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
 import com.bridenex.app.view.SelectProfilePhotoView;
 
 import io.bridenex.live.R;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
  * Photo grid screen for the current user's profile. It is attached to the presenter as its form
@@ -44,7 +48,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
 
     ProfilePhotosAdapter photosAdapter;
 
-    io.realm.H<ProfileImage> photoList;
+    RealmList<ProfileImage> photoList;
 
     private SelectProfilePhotoView selectPhotoView;
 
@@ -77,7 +81,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
 
     @Override
     public void clearInput() {
-        DialogHelper.showAlert(m(), c(R.string.error), c(R.string.failed_to_delete_message), c(R.string.ok),
+        DialogHelper.showAlert(getActivity(), getString(R.string.error), getString(R.string.failed_to_delete_message), getString(R.string.ok),
                 null, true, null);
     }
 
@@ -103,25 +107,25 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
         if (profile == null) {
             return view;
         }
-        io.realm.H<ProfileImage> photosList = profile.getPhotos();
+        RealmList<ProfileImage> photosList = profile.getPhotos();
         // Null, empty or fewer than six photos run PhotoRealmTransaction; six or more are copied
         // into photoList instead.
         if (photosList == null || photosList.isEmpty() || photosList.size() < 6) {
-            realm.a(new PhotoRealmTransaction(this, photosList));
+            realm.executeTransaction(new PhotoRealmTransaction(this, photosList));
         } else {
-            photoList = new io.realm.H<>();
+            photoList = new RealmList<>();
             photoList.addAll(photosList);
         }
 
-        user.getPhotos().a(new PhotoResultsListener(this));
+        user.getPhotos().addChangeListener(new PhotoResultsListener(this));
 
-        photosAdapter = new ProfilePhotosAdapter(this, this, photosList, realm,
+        photosAdapter = new ProfilePhotosAdapter(this, this, profile.getPhotos(), realm,
                 user.getId());
         recyclerView.setAdapter(photosAdapter);
         // Three photos per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(m(), 3));
-        SpacingItemDecoration decoration = new SpacingItemDecoration(m(), R.dimen.default_50);
-        recyclerView.a(decoration);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        SpacingItemDecoration decoration = new SpacingItemDecoration(getActivity(), R.dimen.default_50);
+        recyclerView.addItemDecoration(decoration);
 
         return view;
     }
@@ -131,7 +135,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
         Log.d(TAG, "onActivityResult called");
         super.onActivityResult(requestCode, resultCode, data);
 
-        pl.aprilapps.easyphotopicker.c_2.a(requestCode, resultCode, data, m(), new PhotoPickerCallback(this));
+        EasyImage.handleActivityResult(requestCode, resultCode, data, getActivity(), new PhotoPickerCallback(this));
 
     }
 
@@ -139,7 +143,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
     public void onPhotoAdded(ProfilePhotosAdapter.PhotoSource photoPickListener) {
         this.photoPickListener = photoPickListener;
         // The listener is stored first so the result handled in onActivityResult can reach it.
-        pl.aprilapps.easyphotopicker.c_2.a(this, c(R.string.add_photo_title), 0);
+        EasyImage.openChooserWithGallery(this, getString(R.string.add_photo_title), 0);
     }
 
     @Override
@@ -153,14 +157,14 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
     @Override
     public void showEmail(String photoId) {
         // Finds the ProfileImage whose id equals photoId.
-        io.realm.O query = realm.c(ProfileImage.class);
-        query.a("id", photoId);
-        ProfileImage image = (ProfileImage) query.b();
+        RealmQuery<ProfileImage> query = realm.where(ProfileImage.class);
+        query.equalTo("id", photoId);
+        ProfileImage image = query.findFirst();
         if (image != null) {
-            realm.a(new ClearPhotoTransaction(this, image));
+            realm.executeTransaction(new ClearPhotoTransaction(this, image));
         }
         // The upload-failure alert shows whether or not a matching image was found.
-        DialogHelper.showAlert(m(), c(R.string.error), c(R.string.failed_to_upload_message), c(R.string.ok),
+        DialogHelper.showAlert(getActivity(), getString(R.string.error), getString(R.string.failed_to_upload_message), getString(R.string.ok),
                 null, true, null);
     }
 

@@ -3,47 +3,51 @@ package com.bridenex.app.ui.profile;
 import com.bridenex.app.service.ApiService;
 import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
 
+import dagger.MembersInjector;
+
 import io.realm.Realm;
+
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields from three providers. Each call takes a new value from each
  * provider.
  */
-public final class ProfilePhotosFragment_MembersInjector implements c.b_2<ProfilePhotosFragment> {
-  private final f.a.a_2<Realm> realmProvider;
+public final class ProfilePhotosFragment_MembersInjector implements MembersInjector<ProfilePhotosFragment> {
+  private final Provider<Realm> realmProvider;
 
-  private final f.a.a_2<OnboardingPresenter2> userProvider;
+  private final Provider<OnboardingPresenter2> userProvider;
 
-  private final f.a.a_2<ApiService> serviceProvider;
+  private final Provider<ApiService> serviceProvider;
 
   public ProfilePhotosFragment_MembersInjector(
-      f.a.a_2<Realm> realmProvider,
-      f.a.a_2<OnboardingPresenter2> userProvider,
-      f.a.a_2<ApiService> serviceProvider) {
+      Provider<Realm> realmProvider,
+      Provider<OnboardingPresenter2> userProvider,
+      Provider<ApiService> serviceProvider) {
     this.realmProvider = realmProvider;
     this.userProvider = userProvider;
     this.serviceProvider = serviceProvider;
   }
 
-  public static c.b_2<ProfilePhotosFragment> create(
-      f.a.a_2<Realm> realmProvider,
-      f.a.a_2<OnboardingPresenter2> userProvider,
-      f.a.a_2<ApiService> serviceProvider) {
+  public static MembersInjector<ProfilePhotosFragment> create(
+      Provider<Realm> realmProvider,
+      Provider<OnboardingPresenter2> userProvider,
+      Provider<ApiService> serviceProvider) {
     return new ProfilePhotosFragment_MembersInjector(
         realmProvider, userProvider, serviceProvider);
   }
 
   /**
-   * Throws on a null instance. photoPresenter comes from userProvider and heightOptions from
-   * serviceProvider, despite the differing names.
+   * Throws on a null instance. photoPresenter comes from userProvider and apiService from
+   * serviceProvider.
    */
   @Override
-  public void a(ProfilePhotosFragment instance) {
+  public void injectMembers(ProfilePhotosFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.realm = realmProvider.get();
     instance.photoPresenter = userProvider.get();
-    instance.heightOptions = serviceProvider.get();
+    instance.apiService = serviceProvider.get();
   }
 }

@@ -1,8 +1,9 @@
 package com.bridenex.app.ui.profile;
 
 /**
- * Declares no methods and is package-private; it serves only as a type tag.
+ * A photo row that can show its upload progress.
  */
 interface ProfileSectionListener {
 
+    void clearSelection();
 }

@@ -2,9 +2,11 @@ package com.bridenex.app.ui.profile;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bridenex.app.screen.Screen;
 import com.bridenex.app.screen.ScreenTrackingActivity;
@@ -24,6 +26,7 @@ public class ViewProfileActivity extends ScreenTrackingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_profile);
+        ButterKnife.bind(this);
         setScreen(Screen.VIEW_PROFILE);
 
 
@@ -42,9 +45,9 @@ public class ViewProfileActivity extends ScreenTrackingActivity {
 
         // The fragment is passed with container R.id.layout_content and tag "fragment".
         SearchFragment searchFragment = SearchFragment.newInstance(userId);
-        android.support.v4.app.H transaction = z().a();
-        transaction.a(R.id.layout_content, searchFragment, "fragment");
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.layout_content, searchFragment, "fragment");
+        transaction.commit();
 
     }
 }

@@ -42,8 +42,10 @@ public class SubscriptionFragment extends Fragment {
         if (bundle != null) {
             String title = bundle.getString("title");
             String body = bundle.getString("body");
-            // the drawable argument is read but not applied
             int drawableResId = bundle.getInt("drawable", -1);
+            if (drawableResId != -1) {
+                rootLayout.setBackgroundResource(drawableResId);
+            }
 
             if (title != null) {
                 textViewTitle.setText(title);

@@ -1,12 +1,12 @@
 package com.bridenex.app.ui.subscription;
 
-import android.support.v4.app.D;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class SubscriptionPagerAdapter extends D {
+public class SubscriptionPagerAdapter extends FragmentPagerAdapter {
     private final List<SubscriptionFragment> fragments;
 
     public SubscriptionPagerAdapter(FragmentManager fragmentManager, List<SubscriptionFragment> fragments) {
@@ -16,13 +16,13 @@ public class SubscriptionPagerAdapter extends D {
 
     // number of pages
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     // fragment shown on the given page
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

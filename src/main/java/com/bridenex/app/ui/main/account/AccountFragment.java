@@ -157,6 +157,7 @@ public class AccountFragment extends Fragment implements FullScreenImageMarker, 
     public void revertHideProfileSwitch() {
         ignoreCheckChange = true;
         hideProfileSwitch.setChecked(!hideProfileSwitch.isChecked());
+        hideProfileSwitch.setEnabled(true);
     }
 
     @OnClick(R.id.button_deactivate)

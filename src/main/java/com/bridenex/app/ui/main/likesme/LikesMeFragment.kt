@@ -20,7 +20,7 @@ class LikesMeFragment : Fragment(), TitleFragment {
     lateinit var dispatcher: LikesDispatcher
     private lateinit var viewModel: LikesMeViewModel
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_likes_me, container, false)

@@ -1,8 +1,12 @@
 package com.bridenex.app.ui.main.message;
 
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
+
 /**
- * Starts a confetti burst on konfettiView in the five given colors, then calls sendMessage with
- * only the user id.
+ * Starts a confetti burst on konfettiView in the five given colors, then clears the new-match
+ * metadata of the partner (sendMessage with only the match's user id).
  */
 class ConfettiRunnable implements Runnable {
 
@@ -25,19 +29,19 @@ class ConfettiRunnable implements Runnable {
     @Override
     public void run() {
 
-        nl.dionsegijn.konfetti.c_2 party = activity.konfettiView.a();
-        party.a(new int[]{color1, color2, color3, color4, color5});
-        party.a((double) 0, 359);
-        party.a(3f, 5.5f);
-        party.a(true);
-        party.a(3000L);
-        party.a(new nl.dionsegijn.konfetti.c.c_2[]{nl.dionsegijn.konfetti.c.c_2.RECT});
-        party.a(new nl.dionsegijn.konfetti.c.d_2[]{new nl.dionsegijn.konfetti.c.d_2(12, 3f),
-                new nl.dionsegijn.konfetti.c.d_2(16, 6f)});
+        ParticleSystem party = activity.konfettiView.build();
+        party.addColors(new int[]{color1, color2, color3, color4, color5});
+        party.setDirection((double) 0, 359);
+        party.setSpeed(3f, 5.5f);
+        party.setFadeOutEnabled(true);
+        party.setTimeToLive(3000L);
+        party.addShapes(new Shape[]{Shape.RECT});
+        party.addSizes(new Size[]{new Size(12, 3f),
+                new Size(16, 6f)});
         // The first two bounds come from the view width. A width of 1080 gives -50 and 1130.
-        party.a(-50f, Float.valueOf(activity.konfettiView.getWidth() + 50f), -50f, Float.valueOf(-50f));
-        party.a(100, 1000L);
+        party.setPosition(-50f, Float.valueOf(activity.konfettiView.getWidth() + 50f), -50f, Float.valueOf(-50f));
+        party.streamFor(100, 1000L);
         // Match id and message are passed as null.
-        activity.presenter.sendMessage(activity.userId, null, null);
+        activity.presenter.sendMessage(activity.partnerId, null, null);
     }
 }

@@ -1,6 +1,7 @@
 package com.bridenex.app.ui.main.message;
 
 import android.content.DialogInterface;
+import android.support.v4.app.FragmentActivity;
 
 import com.bridenex.app.service.responses.MetaDataResponse;
 import com.bridenex.app.setup.ProfileHelper;
@@ -21,7 +22,7 @@ class ConfirmHideListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        android.support.v4.app.o activity = fragment.m();
+        FragmentActivity activity = fragment.getActivity();
         ProfileHelper.logout(activity, fragment.sharedPreferences, fragment.realm);
         fragment.presenter.sendMessage(null, null, selectedItem.getId());
     }

@@ -1,28 +1,32 @@
 package com.bridenex.app.ui.main.message;
 
+import dagger.MembersInjector;
+
 import io.realm.Realm;
+
+import javax.inject.Provider;
 
 /**
  * Fills ConversationActivity's realm and presenter fields from their providers.
  */
-public final class ConversationActivityInjector implements c.b_2<ConversationActivity> {
-  private final f.a.a_2<Realm> realmProvider;
+public final class ConversationActivityInjector implements MembersInjector<ConversationActivity> {
+  private final Provider<Realm> realmProvider;
 
-  private final f.a.a_2<MessagePresenter> presenterProvider;
+  private final Provider<MessagePresenter> presenterProvider;
 
-  public ConversationActivityInjector(f.a.a_2<Realm> realmProvider,
-      f.a.a_2<MessagePresenter> presenterProvider) {
+  public ConversationActivityInjector(Provider<Realm> realmProvider,
+      Provider<MessagePresenter> presenterProvider) {
     this.realmProvider = realmProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static c.b_2<ConversationActivity> create(f.a.a_2<Realm> realmProvider,
-      f.a.a_2<MessagePresenter> presenterProvider) {
+  public static MembersInjector<ConversationActivity> create(Provider<Realm> realmProvider,
+      Provider<MessagePresenter> presenterProvider) {
     return new ConversationActivityInjector(realmProvider, presenterProvider);
   }
 
   @Override
-  public void a(ConversationActivity instance) {
+  public void injectMembers(ConversationActivity instance) {
     // A null target fails at once with a NullPointerException rather than later.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

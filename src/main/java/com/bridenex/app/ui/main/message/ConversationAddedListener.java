@@ -6,7 +6,7 @@ import com.google.firebase.database.DatabaseError;
 import com.bridenex.app.model.ChatMessage;
 
 /**
- * Forwards message snapshots from its b callback to onMessageAdded. The other callbacks do
+ * Forwards message snapshots from its onChildAdded callback to onMessageAdded. The other callbacks do
  * nothing.
  */
 class ConversationAddedListener implements ChildEventListener {
@@ -17,12 +17,12 @@ class ConversationAddedListener implements ChildEventListener {
     }
 
     @Override
-    public void a(DataSnapshot dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void b(DataSnapshot dataSnapshot, String s) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
         // presenter.listener must be set before this fires. Null snapshots and values that do not
         // map to ChatMessage are dropped.
         if (dataSnapshot == null) {
@@ -35,7 +35,7 @@ class ConversationAddedListener implements ChildEventListener {
     }
 
     @Override
-    public void c(DataSnapshot dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
     }
 

@@ -6,7 +6,7 @@ import com.google.firebase.database.DatabaseError;
 import com.bridenex.app.model.ChatMessage;
 
 /**
- * Forwards message snapshots from its b callback to presenter.listener.onMessageRemoved. The other
+ * Forwards message snapshots from its onChildAdded callback to presenter.listener.onMessageRemoved. The other
  * callbacks do nothing.
  */
 class ConversationChangedListener implements ChildEventListener {
@@ -17,12 +17,12 @@ class ConversationChangedListener implements ChildEventListener {
     }
 
     @Override
-    public void a(DataSnapshot dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
 
     }
 
     @Override
-    public void b(DataSnapshot dataSnapshot, String s) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
         // Null snapshots and values that do not map to ChatMessage are dropped.
         if (dataSnapshot == null) {
             return;
@@ -34,7 +34,7 @@ class ConversationChangedListener implements ChildEventListener {
     }
 
     @Override
-    public void c(DataSnapshot dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
     }
 

@@ -13,7 +13,7 @@ import com.bridenex.app.model.ChatMessage;
 import com.bridenex.app.model.UserRef;
 
 /**
- * Message child listener. Only the b callback acts: it adds each message to the adapter and fades
+ * Message child listener. Only the onChildAdded callback acts: it adds each message to the adapter and fades
  * out the new-match layout.
  */
 class ConversationChildListener implements ChildEventListener {
@@ -25,12 +25,12 @@ class ConversationChildListener implements ChildEventListener {
     }
 
     @Override
-    public void a(DataSnapshot snapshot, String s) {
+    public void onChildChanged(DataSnapshot snapshot, String s) {
 
     }
 
     @Override
-    public void b(DataSnapshot snapshot, String s) {
+    public void onChildAdded(DataSnapshot snapshot, String s) {
 
         ChatMessage message = snapshot.getValue(ChatMessage.class);
         // Snapshots that do not map to a ChatMessage are skipped.
@@ -45,7 +45,7 @@ class ConversationChildListener implements ChildEventListener {
             owner = activity.partnerName;
         }
         message.setUser(new UserRef(message.user_id, owner, null));
-        activity.messagesAdapter.a(message, true);
+        activity.messagesAdapter.addToStart(message, true);
         // The fade runs for 1000 ms. Afterwards the layout is GONE, so later messages skip this
         // block.
         if (activity.newMatchLayout.getVisibility() == View.VISIBLE) {
@@ -60,7 +60,7 @@ class ConversationChildListener implements ChildEventListener {
     }
 
     @Override
-    public void c(DataSnapshot snapshot, String s) {
+    public void onChildMoved(DataSnapshot snapshot, String s) {
 
     }
 

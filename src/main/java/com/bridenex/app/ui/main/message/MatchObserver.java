@@ -2,6 +2,9 @@ package com.bridenex.app.ui.main.message;
 
 import android.content.SharedPreferences;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import com.bridenex.app.model.MatchInfo;
 import com.bridenex.app.service.responses.MetaDataResponse;
 import com.bridenex.app.service.responses.UserResponse;
@@ -11,7 +14,7 @@ import com.bridenex.app.view.ConversationView;
  * Observer for one user profile request. On success it builds a MatchInfo for slot one or two and
  * caches the user.
  */
-class MatchObserver implements e.a.i_2<UserResponse> {
+class MatchObserver implements Observer<UserResponse> {
     final ConversationPresenter presenter;
     final MetaDataResponse matchResponse;
     final boolean isMatched;
@@ -31,12 +34,12 @@ class MatchObserver implements e.a.i_2<UserResponse> {
     }
 
     @Override
-    public void a(e.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(UserResponse profileResponse) {
+    public void onNext(UserResponse profileResponse) {
         if (profileResponse.isSuccess()) {
             // Needs matchResponse, its data and its matched value all non-null. Any null gives
             // false.
@@ -59,11 +62,11 @@ class MatchObserver implements e.a.i_2<UserResponse> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 }

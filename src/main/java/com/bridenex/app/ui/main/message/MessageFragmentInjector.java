@@ -2,33 +2,37 @@ package com.bridenex.app.ui.main.message;
 
 import android.content.SharedPreferences;
 
+import dagger.MembersInjector;
+
 import io.realm.Realm;
+
+import javax.inject.Provider;
 
 /**
  * Fills MessageFragment's presenter, realm and sharedPreferences fields. ConfirmHideListener reads
  * all three from the fragment, so injection must precede those dialogs.
  */
-public final class MessageFragmentInjector implements c.b_2<MessageFragment> {
-  private final f.a.a_2<MessagePresenter> presenterProvider;
+public final class MessageFragmentInjector implements MembersInjector<MessageFragment> {
+  private final Provider<MessagePresenter> presenterProvider;
 
-  private final f.a.a_2<Realm> realmProvider;
+  private final Provider<Realm> realmProvider;
 
-  private final f.a.a_2<SharedPreferences> prefsProvider;
+  private final Provider<SharedPreferences> prefsProvider;
 
-  public MessageFragmentInjector(f.a.a_2<MessagePresenter> presenterProvider,
-      f.a.a_2<Realm> realmProvider, f.a.a_2<SharedPreferences> prefsProvider) {
+  public MessageFragmentInjector(Provider<MessagePresenter> presenterProvider,
+      Provider<Realm> realmProvider, Provider<SharedPreferences> prefsProvider) {
     this.presenterProvider = presenterProvider;
     this.realmProvider = realmProvider;
     this.prefsProvider = prefsProvider;
   }
 
-  public static c.b_2<MessageFragment> create(f.a.a_2<MessagePresenter> presenterProvider,
-      f.a.a_2<Realm> realmProvider, f.a.a_2<SharedPreferences> prefsProvider) {
+  public static MembersInjector<MessageFragment> create(Provider<MessagePresenter> presenterProvider,
+      Provider<Realm> realmProvider, Provider<SharedPreferences> prefsProvider) {
     return new MessageFragmentInjector(presenterProvider, realmProvider, prefsProvider);
   }
 
   @Override
-  public void a(MessageFragment instance) {
+  public void injectMembers(MessageFragment instance) {
     // A null target throws a NullPointerException immediately.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -16,4 +16,6 @@ public interface MessageView {
     void scrollToBottom();
 
     void clearInput();
+
+    void showPresence(boolean online);
 }

@@ -3,11 +3,12 @@ package com.bridenex.app.ui.main.message;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
+import com.stfalcon.chatkit.commons.ImageLoader;
 
 /**
  * Loads the URL into the ImageView through Picasso, with the activity as context.
  */
-class PicassoImageLoader implements b.f.a.a.a_2 {
+class PicassoImageLoader implements ImageLoader {
     final ConversationActivity activity;
 
     PicassoImageLoader(ConversationActivity activity) {
@@ -15,7 +16,7 @@ class PicassoImageLoader implements b.f.a.a.a_2 {
     }
 
     @Override
-    public void a(ImageView imageView, String url) {
+    public void loadImage(ImageView imageView, String url) {
         Picasso injector = Picasso.with(activity);
         injector.load(url).into(imageView);
     }

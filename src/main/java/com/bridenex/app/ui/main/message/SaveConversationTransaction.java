@@ -18,6 +18,6 @@ class SaveConversationTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.c(channelItem);
+        realm.copyToRealmOrUpdate(channelItem);
     }
 }

@@ -29,8 +29,8 @@ class SendInputListener implements MessageInput.InputListener {
         SendMessageListener listener = new SendMessageListener(this);
         // The same map goes to messagesReference and to lastMessageReference. One listener logs
         // both results.
-        activity.messagesReference.g().a(chatPost, listener);
-        activity.lastMessageReference.a(chatPost, listener);
+        activity.messagesReference.push().setValue(chatPost, listener);
+        activity.lastMessageReference.setValue(chatPost, listener);
 
         // Returning true tells MessageInput the input was accepted, so it clears the field.
         return true;

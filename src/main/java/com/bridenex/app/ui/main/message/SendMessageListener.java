@@ -18,7 +18,7 @@ class SendMessageListener implements DatabaseReference.CompletionListener {
     @Override
     public void onComplete(DatabaseError error, DatabaseReference reference) {
         if (error != null) {
-            Log.e(ConversationActivity.TAG, error.b());
+            Log.e(ConversationActivity.TAG, error.getMessage());
         } else {
             Log.e(ConversationActivity.TAG, "Successfully sent message");
         }

@@ -20,7 +20,7 @@ class TypingTextWatcher implements TextWatcher {
 
         // count is the number of characters just inserted, so a deletion reports false even if
         // text remains.
-        activity.typingReference.a(count > 0);
+        activity.typingReference.setValue(count > 0);
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.bridenex.app.ui.main.search;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.G;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * The pages are exactly the supplied list, in order; the list is kept by reference, not copied.
  */
-public class FragmentListPagerAdapter extends G {
+public class FragmentListPagerAdapter extends FragmentStatePagerAdapter {
 
   private List<Fragment> fragments;
 

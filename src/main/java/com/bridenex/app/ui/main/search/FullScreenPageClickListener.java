@@ -18,8 +18,8 @@ class FullScreenPageClickListener implements ClickableViewPager.ItemClickListene
 
   @Override
   public void onItemClick(int position) {
-    Intent intent = new Intent(fragment.m(), FullScreenImageActivity.class);
+    Intent intent = new Intent(fragment.getActivity(), FullScreenImageActivity.class);
     intent.putExtra("userId", image.getId());
-    fragment.a(intent);
+    fragment.startActivity(intent);
   }
 }

@@ -24,7 +24,7 @@ class ImageLoadCallback implements Callback {
   public void onError() {
     // path must not be null, or the File constructor throws NullPointerException.
     File file = new File(path);
-    Picasso picasso = Picasso.with(fragment.m());
+    Picasso picasso = Picasso.with(fragment.getActivity());
     // The fallback load uses EmptyPicassoCallback, so a failing local file cannot start another
     // fallback.
     picasso.load(file)

@@ -17,6 +17,6 @@ class InsertUserTransaction implements Realm.Transaction {
   @Override
   public void execute(Realm realm) {
     // Only reached for users whose id had no local match in cacheUsers.
-    realm.c(user);
+    realm.copyToRealmOrUpdate(user);
   }
 }

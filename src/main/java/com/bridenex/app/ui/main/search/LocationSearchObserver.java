@@ -2,7 +2,10 @@ package com.bridenex.app.ui.main.search;
 
 import com.bridenex.app.service.responses.BaseResponse;
 
-class LocationSearchObserver implements e.a.i_2<BaseResponse> {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class LocationSearchObserver implements Observer<BaseResponse> {
 
   final SearchPresenterImpl presenter;
   final String keyword;
@@ -13,24 +16,24 @@ class LocationSearchObserver implements e.a.i_2<BaseResponse> {
   }
 
   @Override
-  public void a(e.a.b.b_2 d) {
+  public void onSubscribe(Disposable d) {
 
   }
 
   @Override
-  public void a(BaseResponse value) {
+  public void onNext(BaseResponse value) {
     // The response body is ignored; a success starts a keyword search with the user id captured
     // when the request began.
     presenter.searchByKeyword(keyword, null, null);
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
 
   }
 
   @Override
-  public void a() {
+  public void onComplete() {
 
   }
 }

@@ -16,11 +16,11 @@ class OnBoardingClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    FragmentActivity activity = fragment.m();
+    FragmentActivity activity = fragment.getActivity();
     Intent intent = OnBoardingActivity.createEditIntent(activity, fragment.preferences, fragment.realm);
     // createEditIntent may return null; the click then does nothing at all.
     if (intent != null) {
-      fragment.a(intent);
+      fragment.startActivity(intent);
     }
   }
 }

@@ -13,7 +13,7 @@ class PrimaryTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    String id = fragment.getStatus(fragment.currentUser);
+    String id = fragment.getUserId(fragment.currentUser);
     // Only ACTION_UP submits; returning true for ACTION_DOWN keeps the rest of the gesture coming
     // here.
     switch (event.getAction()) {

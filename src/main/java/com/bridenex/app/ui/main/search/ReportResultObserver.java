@@ -2,7 +2,10 @@ package com.bridenex.app.ui.main.search;
 
 import com.bridenex.app.service.responses.BaseResponse;
 
-class ReportResultObserver implements e.a.i_2<BaseResponse> {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class ReportResultObserver implements Observer<BaseResponse> {
 
   final SearchPresenterImpl presenter;
 
@@ -11,23 +14,23 @@ class ReportResultObserver implements e.a.i_2<BaseResponse> {
   }
 
   @Override
-  public void a(e.a.b.b_2 d) {
+  public void onSubscribe(Disposable d) {
 
   }
 
   @Override
-  public void a(BaseResponse value) {
+  public void onNext(BaseResponse value) {
     // The view is read when the response arrives, so after unbind it is the no-op view.
     presenter.view.showReportResult(value.isSuccess());
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
 
   }
 
   @Override
-  public void a() {
+  public void onComplete() {
 
   }
 }

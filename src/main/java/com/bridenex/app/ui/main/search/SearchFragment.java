@@ -192,12 +192,12 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
     /**
      * The button to like a user
      * */
-    @BindView(R.id.fab_like) android.support.v7.widget.m likeFab;
+    @BindView(R.id.fab_like) android.support.v7.widget.AppCompatImageButton likeFab;
 
     /**
      * The button to dislike a user
      * */
-    @BindView(R.id.fab_dislike) android.support.v7.widget.m dislikeFab;
+    @BindView(R.id.fab_dislike) android.support.v7.widget.AppCompatImageButton dislikeFab;
 
     @BindView(R.id.layout_card_user_info) View userInfoLayout;
 
@@ -260,7 +260,7 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
     Realm realm;
 
     /**
-     * Read only for the sneak-peek check in onCreateView. The location check in ba() reads the
+     * Read only for the sneak-peek check in onCreateView. The location check in onResume() reads the
      * default preferences through a local variable of the same name.
      */
     @Inject
@@ -273,11 +273,11 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
     private boolean isSingleUserView;
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onResume() {
+        super.onResume();
 
         // Check if a location based search is required
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(m());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // The flag is read again on every call, so the location search runs once each time some
         // other code sets it.
         boolean isLocationRequired = preferences.getBoolean("locationRequired", false);
@@ -298,8 +298,8 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override @SuppressLint("ClickableViewAccessibility")
@@ -320,9 +320,9 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
                 dislikeFab.setVisibility(View.INVISIBLE);
                 likeFab.setVisibility(View.INVISIBLE);
 
-                RealmQuery<User> query = realm.c(User.class);
-                query.a("id", userId);
-                currentUser = query.b();
+                RealmQuery<User> query = realm.where(User.class);
+                query.equalTo("id", userId);
+                currentUser = query.findFirst();
 
                 // The report button is not shown for a single user
                 reportButton.setVisibility(View.GONE);
@@ -338,8 +338,6 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
 
         // Decides which branch showError takes and whether the report button does anything.
         isSearchBlocked = AppPrefs.isSneakPeek(preferences);
-
-        b.b.a.j_2.b();
 
         // Reached by the normal search path and by the single-user path with no matching user. A
         // single user that is found returns before this, so its hidden buttons get no touch
@@ -375,7 +373,7 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
     /**
      * @return The user id. returns null if there is no user or search is blocked
      */
-    private String getUserId(User user) {
+    String getUserId(User user) {
         // Returns null both for a missing user and while search is blocked, so callers cannot tell
         // these cases apart.
         if ((user == null) || (isSearchBlocked)) return null;
@@ -393,7 +391,7 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
             // per photo.
             ImageView indicator = (ImageView) indicatorsLayout.getChildAt(i);
             int drawableId = (position == i) ? R.drawable.indicator_selected : R.drawable.indicator_not_selected;
-            Drawable drawable = ContextCompat.getDrawable(m(), drawableId);
+            Drawable drawable = ContextCompat.getDrawable(getActivity(), drawableId);
             indicator.setImageDrawable(drawable);
         }
     }
@@ -553,16 +551,16 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
         textViewDistance.setText(String.format("%s%s", (int) (distanceMeters * metersToMiles), "mi"));
         String height = HeightFormatter.formatHeight(profile.getHeight());
         textViewHeight.setText(height);
-        String sect = StringUtils.getStringByName(m(), profile.getSect());
+        String sect = StringUtils.getStringByName(getActivity(), profile.getSect());
         textViewSect.setText(sect);
         String aboutMe = profile.getAboutMe();
         textViewAboutMe.setText(aboutMe);
         String idealPartner = profile.getAboutPartner();
         textViewIdealPartner.setText(idealPartner);
-        String educationLevel = StringUtils.getStringByName(m(), profile.getEducationLevel());
+        String educationLevel = StringUtils.getStringByName(getActivity(), profile.getEducationLevel());
         textViewEducation.setText(educationLevel);
         textViewProfession.setText(profile.getJobTitle());
-        String maritalStatus = StringUtils.getStringByName(m(), profile.getMaritalStatus());
+        String maritalStatus = StringUtils.getStringByName(getActivity(), profile.getMaritalStatus());
         textViewMaritalStatus.setText(maritalStatus);
         // A null isHaveChildren is treated as "no children".
         boolean hasChildren = (profile.isHaveChildren() != null) && (profile.isHaveChildren());
@@ -585,19 +583,19 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
                 pages.add(UserImageFragment.newInstance(userProfileImage.get(i).getAllowedImage().getFullsize()));
 
                 // Add the indicator based upon the position of the view image
-                ImageView indicatorImageView = new ImageView(m());
+                ImageView indicatorImageView = new ImageView(getActivity());
 
                 // Default to the first item selected
                 int resId = i == 0 ? R.drawable.indicator_selected : R.drawable.indicator_not_selected;
-                Drawable drawable = ContextCompat.getDrawable(m(), resId);
+                Drawable drawable = ContextCompat.getDrawable(getActivity(), resId);
                 indicatorImageView.setImageDrawable(drawable);
 
                 indicatorsLayout.addView(indicatorImageView);
             }
 
-            FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(s(), pages);
+            FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager(), pages);
             viewPager.setAdapter(adapter);
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
 
             // The listener receives the displayed user so a tapped page can open full screen for
             // that user.
@@ -643,10 +641,10 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onStart() {
+        super.onStart();
 
-        // Attaches the view to the presenter again, paired with unbind() in da().
+        // Attaches the view to the presenter again, paired with unbind() in onStop().
         presenter.setView(this);
     }
 
@@ -654,14 +652,14 @@ public class SearchFragment extends Fragment implements FullScreenImageMarker, S
     public void showReportResult(Boolean reported) {
         // reported is unboxed, so it must be non-null. A false result shows nothing.
         if (reported) {
-            Toast.makeText(m(), "User Reported", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "User Reported", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void da() {
+    public void onStop() {
         presenter.unbind();
-        super.da();
+        super.onStop();
     }
 
     @OnClick(R.id.button_report)

@@ -2,37 +2,40 @@ package com.bridenex.app.ui.main.search;
 
 import android.content.SharedPreferences;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import io.realm.Realm;
 
 /**
  * Fills presenter, preferences and realm on a SearchFragment from the three providers passed at
  * construction.
  */
-public final class SearchFragment_MembersInjector implements c.b_2<SearchFragment> {
-  private final f.a.a_2<SearchPresenter> presenterProvider;
+public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
+  private final Provider<SearchPresenter> presenterProvider;
 
-  private final f.a.a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final f.a.a_2<Realm> realmProvider;
+  private final Provider<Realm> realmProvider;
 
   public SearchFragment_MembersInjector(
-      f.a.a_2<SearchPresenter> presenterProvider,
-      f.a.a_2<SharedPreferences> preferencesProvider,
-      f.a.a_2<Realm> realmProvider) {
+      Provider<SearchPresenter> presenterProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<Realm> realmProvider) {
     this.presenterProvider = presenterProvider;
     this.preferencesProvider = preferencesProvider;
     this.realmProvider = realmProvider;
   }
 
-  public static c.b_2<SearchFragment> create(
-      f.a.a_2<SearchPresenter> presenterProvider,
-      f.a.a_2<SharedPreferences> preferencesProvider,
-      f.a.a_2<Realm> realmProvider) {
+  public static MembersInjector<SearchFragment> create(
+      Provider<SearchPresenter> presenterProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<Realm> realmProvider) {
     return new SearchFragment_MembersInjector(presenterProvider, preferencesProvider, realmProvider);
   }
 
   @Override
-  public void a(SearchFragment instance) {
+  public void injectMembers(SearchFragment instance) {
     // A null instance fails before any provider is asked for a value.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

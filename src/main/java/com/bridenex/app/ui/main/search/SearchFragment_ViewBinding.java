@@ -56,8 +56,8 @@ public class SearchFragment_ViewBinding implements Unbinder {
     target.indicatorsLayout = Utils.findRequiredViewAsType(source, R.id.layout_indicators, "field 'indicatorsLayout'", LinearLayout.class);
     target.detailsLayout = Utils.findRequiredViewAsType(source, R.id.layout_details, "field 'detailsLayout'", LinearLayout.class);
     target.spaceView = Utils.findRequiredView(source, R.id.view_space, "field 'spaceView'");
-    target.likeFab = Utils.findRequiredViewAsType(source, R.id.fab_like, "field 'likeFab'", android.support.v7.widget.m.class);
-    target.dislikeFab = Utils.findRequiredViewAsType(source, R.id.fab_dislike, "field 'dislikeFab'", android.support.v7.widget.m.class);
+    target.likeFab = Utils.findRequiredViewAsType(source, R.id.fab_like, "field 'likeFab'", android.support.v7.widget.AppCompatImageButton.class);
+    target.dislikeFab = Utils.findRequiredViewAsType(source, R.id.fab_dislike, "field 'dislikeFab'", android.support.v7.widget.AppCompatImageButton.class);
     target.userInfoLayout = Utils.findRequiredView(source, R.id.layout_card_user_info, "field 'userInfoLayout'");
     target.errorLayout = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'errorLayout'", LinearLayout.class);
     target.errorTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_view_error_title, "field 'errorTitleTextView'", TextView.class);

@@ -8,6 +8,8 @@ import com.bridenex.app.model.User;
 import com.bridenex.app.service.ApiService;
 import com.bridenex.app.setup.AppPrefs;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
@@ -37,10 +39,10 @@ public class SearchPresenterImpl implements SearchPresenter {
     // server data does not replace them.
     for (User next : users) {
       RealmQuery<User> query = realm.where(User.class);
-      query.a("id", next.getId());
-      User found = query.b();
+      query.equalTo("id", next.getId());
+      User found = query.findFirst();
       if (found == null) {
-        realm.a(new InsertUserTransaction(this, next));
+        realm.executeTransaction(new InsertUserTransaction(this, next));
       }
     }
   }
@@ -50,10 +52,10 @@ public class SearchPresenterImpl implements SearchPresenter {
     String id = primaryId != null ? primaryId : secondaryId != null ? secondaryId : null;
     if (id != null) {
       RealmQuery<User> query = realm.where(User.class);
-      query.a("id", id);
-      User found = query.b();
+      query.equalTo("id", id);
+      User found = query.findFirst();
       if (found != null) {
-        realm.a(new DeleteUserTransaction(this, found));
+        realm.executeTransaction(new DeleteUserTransaction(this, found));
       }
     }
   }
@@ -72,9 +74,9 @@ public class SearchPresenterImpl implements SearchPresenter {
   @Override
   public void searchUsers(String userId, ProfileSection section) {
     api.updateSettings(userId, section)
-        .b(e.a.f.a_2.a())
-        .a(e.a.a.b.b_2.a())
-        .a(new ReportResultObserver(this));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ReportResultObserver(this));
   }
 
   @Override
@@ -104,24 +106,24 @@ public class SearchPresenterImpl implements SearchPresenter {
     // Without a stored user id no request is made; the id is also reused as the follow-up keyword.
     if (userId != null) {
       api.getUsersNearby(latitude, longitude)
-          .b(e.a.f.a_2.a())
-          .a(e.a.a.b.b_2.a())
-          .a(new LocationSearchObserver(this, userId));
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new LocationSearchObserver(this, userId));
     }
   }
 
   private void fetchUsers() {
-    api.getChats().b(e.a.f.a_2.a())
-        .a(e.a.a.b.b_2.a())
-        .a(new UsersSearchObserver(this));
+    api.getChats().subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new UsersSearchObserver(this));
   }
 
   /**
    * Results go to UsersCacheObserver, which caches users before showing them.
    */
   void searchByKeyword(String userId, String primaryId, String secondaryId) {
-    api.register(userId, primaryId, secondaryId).b(e.a.f.a_2.a())
-        .a(e.a.a.b.b_2.a())
-        .a(new UsersCacheObserver(this));
+    api.register(userId, primaryId, secondaryId).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new UsersCacheObserver(this));
   }
 }

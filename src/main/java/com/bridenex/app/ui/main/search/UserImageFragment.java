@@ -52,7 +52,7 @@ public class UserImageFragment extends Fragment {
             // Without a URL nothing is loaded and the image view keeps its layout default. The
             // callback receives the URL it was loading.
             if (url != null) {
-                Picasso.with(m())
+                Picasso.with(getActivity())
                         .load(url)
                         .into(imageView, new ImageLoadCallback(this, url));
             }

@@ -2,9 +2,12 @@ package com.bridenex.app.ui.main.search;
 
 import com.bridenex.app.service.responses.UsersResponse;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import io.realm.Realm;
 
-class UsersCacheObserver implements e.a.i_2<UsersResponse> {
+class UsersCacheObserver implements Observer<UsersResponse> {
 
   final SearchPresenterImpl presenter;
 
@@ -13,12 +16,12 @@ class UsersCacheObserver implements e.a.i_2<UsersResponse> {
   }
 
   @Override
-  public void a(e.a.b.b_2 d) {
+  public void onSubscribe(Disposable d) {
 
   }
 
   @Override
-  public void a(UsersResponse response) {
+  public void onNext(UsersResponse response) {
     // Unlike UsersSearchObserver, this caches before showing, shows nothing when the user list is
     // null, and drops a null response without an error.
     if (response != null && response.isSuccess() && response.getUsers() != null) {
@@ -31,12 +34,12 @@ class UsersCacheObserver implements e.a.i_2<UsersResponse> {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
 
   }
 
   @Override
-  public void a() {
+  public void onComplete() {
 
   }
 }

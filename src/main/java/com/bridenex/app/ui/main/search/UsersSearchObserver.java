@@ -2,9 +2,12 @@ package com.bridenex.app.ui.main.search;
 
 import com.bridenex.app.service.responses.UsersResponse;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import io.realm.Realm;
 
-class UsersSearchObserver implements e.a.i_2<UsersResponse> {
+class UsersSearchObserver implements Observer<UsersResponse> {
 
   final SearchPresenterImpl presenter;
 
@@ -13,12 +16,12 @@ class UsersSearchObserver implements e.a.i_2<UsersResponse> {
   }
 
   @Override
-  public void a(e.a.b.b_2 d) {
+  public void onSubscribe(Disposable d) {
 
   }
 
   @Override
-  public void a(UsersResponse response) {
+  public void onNext(UsersResponse response) {
     // A success shows the list even when it is empty, and only a non-empty list is cached. An
     // error is shown if present; anything else, including null, shows the empty state.
     if (response != null && response.isSuccess()) {
@@ -35,12 +38,12 @@ class UsersSearchObserver implements e.a.i_2<UsersResponse> {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
 
   }
 
   @Override
-  public void a() {
+  public void onComplete() {
 
   }
 }

@@ -1,0 +1,64 @@
+package com.bridenex.app.service;
+
+import com.bridenex.app.model.Profile;
+import com.bridenex.app.model.ProfileSection;
+import com.bridenex.app.service.responses.BaseResponse;
+import com.bridenex.app.service.responses.HideResponse;
+import com.bridenex.app.service.responses.LoginResponse;
+import com.bridenex.app.service.responses.MessageResponse;
+import com.bridenex.app.service.responses.MetaDataResponse;
+import com.bridenex.app.service.responses.PinResponse;
+import com.bridenex.app.service.responses.UploadResponse;
+import com.bridenex.app.service.responses.UserResponse;
+import com.bridenex.app.service.responses.UsersResponse;
+
+import io.reactivex.Observable;
+
+public interface ApiService {
+
+    Observable<HideResponse> getPhotos(boolean hidden, String userId);
+
+    Observable<UsersResponse> register(String firstname, String password, String email);
+
+    Observable<UserResponse> getSettings();
+
+    Observable<BaseResponse> updateSettings(String customerId, ProfileSection photoUrl);
+
+    Observable<UsersResponse> getChats();
+
+    Observable<BaseResponse> getMatches(boolean loadUser);
+
+    Observable<BaseResponse> getUser(String userId);
+
+    Observable<UserResponse> getFavorites(String id);
+
+    Observable<MessageResponse> signIn(String firstname, String password, String email);
+
+    void setRating(String id, Integer seconds);
+
+    Observable<LoginResponse> getPhotosFor(String firebaseToken);
+
+    Observable<MetaDataResponse> getMetaData();
+
+    Observable<PinResponse> getVisits(String email);
+
+    String getSessionId();
+
+    Observable<UploadResponse> getMessages(String customerId);
+
+    Observable<BaseResponse> getUsers();
+
+    void logout();
+
+    void clearCache();
+
+    Observable<BaseResponse> getProfile(String id);
+
+    Observable<BaseResponse> getUsersNearby(double lat, double lon);
+
+    Observable<BaseResponse> updateProfile(String id, Profile profile);
+
+    void deleteUser(String id);
+
+    String getDeviceId();
+}

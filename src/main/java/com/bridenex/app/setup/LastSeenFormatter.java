@@ -1,0 +1,12 @@
+package com.bridenex.app.setup;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class LastSeenFormatter {
+
+    public static String format(Date date) {
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date);
+    }
+}

@@ -1,0 +1,8 @@
+package com.bridenex.app.ui.deactivate;
+
+public interface DeactivateView {
+
+    void showDeactivated();
+
+    void showDeactivateError();
+}

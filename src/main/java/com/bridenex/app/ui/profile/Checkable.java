@@ -1,0 +1,13 @@
+package com.bridenex.app.ui.profile;
+
+/**
+ * A screen that may use the Back press itself. OnBoardingActivity asks the current fragment first
+ * and leaves Back alone when isReady() returns true.
+ */
+public interface Checkable {
+
+    /**
+     * Returns true when the screen has handled Back itself.
+     */
+    boolean isReady();
+}

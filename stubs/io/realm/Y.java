@@ -1,0 +1,11 @@
+package io.realm;
+
+// Stand-in for Realm's generated proxy interface of model Height: the realmGet$/realmSet$ accessors it overrides.
+public interface Y {
+    int realmGet$cm();
+    int realmGet$feet();
+    int realmGet$inches();
+    void realmSet$cm(int cm);
+    void realmSet$feet(int feet);
+    void realmSet$inches(int inches);
+}

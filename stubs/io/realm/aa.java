@@ -1,0 +1,9 @@
+package io.realm;
+
+// Stand-in for Realm's generated proxy interface of model ImageSize: the realmGet$/realmSet$ accessors it overrides.
+public interface aa {
+    int realmGet$height();
+    void realmSet$height(int height);
+    int realmGet$width();
+    void realmSet$width(int width);
+}

@@ -1,0 +1,11 @@
+package io.realm;
+
+// Stand-in for Realm's generated proxy interface of model ReadReceipt: the realmGet$/realmSet$ accessors it overrides.
+public interface ca {
+    String realmGet$channelId();
+    boolean realmGet$seen();
+    String realmGet$userId();
+    void realmSet$channelId(String channelId);
+    void realmSet$seen(boolean seen);
+    void realmSet$userId(String userId);
+}

@@ -1,0 +1,9 @@
+package io.realm;
+
+// Stand-in for Realm's generated proxy interface of model ChatChannelMember: the realmGet$/realmSet$ accessors it overrides.
+public interface ma {
+    String realmGet$channelId();
+    String realmGet$userId();
+    void realmSet$channelId(String channelId);
+    void realmSet$userId(String userId);
+}
