@@ -330,6 +330,7 @@ public class Realm implements Closeable {
 
         <E> E add(E object) {
             ((RealmObject) object).realm$store = this;
+            fillLists(object);
             tables.computeIfAbsent(object.getClass(), c -> new CopyOnWriteArrayList<>()).add((RealmObject) object);
             return object;
         }
@@ -354,7 +355,17 @@ public class Realm implements Closeable {
             return null;
         }
 
+        /** A stored object's list is never null, as Realm gives an empty list for it. */
+        static void fillLists(Object object) {
+            for (Field field : fields(object.getClass())) {
+                if (field.getType() == RealmList.class && get(field, object) == null) {
+                    set(field, object, new RealmList<>());
+                }
+            }
+        }
+
         void adoptLinks(Object object) {
+            fillLists(object);
             for (Field field : fields(object.getClass())) {
                 Object value = get(field, object);
                 List<?> linked = value instanceof RealmList ? (List<?>) value : java.util.Collections.singletonList(value);
@@ -401,6 +412,7 @@ public class Realm implements Closeable {
                 }
                 set(field, target, value);
             }
+            fillLists(target);
             return (E) target;
         }
     }

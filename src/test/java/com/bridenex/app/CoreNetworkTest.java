@@ -146,7 +146,8 @@ public class CoreNetworkTest {
     public void currentUserIsStoredAsTheCurrentUserWithPrefixedPhotos() {
         pointAppAtServer();
         replies.add(new String[]{"200", "{\"success\":true,\"user\":{\"id\":\"u1\",\"photos\":[{\"id\":\"p1\","
-                + "\"key\":\"k1\",\"normal\":{\"avatar\":\"a.jpg\",\"fullsize\":\"f.jpg\"}}],"
+                + "\"key\":\"k1\",\"normal\":{\"avatar\":\"a.jpg\",\"fullsize\":\"f.jpg\"},"
+                + "\"processed\":{\"avatar\":\"pa.jpg\",\"fullsize\":\"pf.jpg\"}}],"
                 + "\"profile\":{\"profession\":\"Nurse\",\"height\":180}}}", null});
 
         UserResponse response = app.service.getSettings().blockingFirst();

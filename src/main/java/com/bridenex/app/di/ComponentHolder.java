@@ -11,6 +11,7 @@ import com.bridenex.app.di2.ApplicationModule;
 public class ComponentHolder {
 
     private static AppComponent component;
+    private static BridenexApplication application;
 
     static {
         // Building happens on first class load, which calls BridenexApplication.getInstance() at that
@@ -19,8 +20,9 @@ public class ComponentHolder {
     }
 
     public static AppComponent get() {
-        // Rebuilds if the component is still null, giving a fresh graph.
-        if (component == null) {
+        // Rebuilds if the component is still null, or was built for another (or no) application
+        // instance, giving a fresh graph.
+        if (component == null || application != BridenexApplication.getInstance()) {
             init();
         }
         return component;
@@ -33,6 +35,7 @@ public class ComponentHolder {
     }
 
     private static void init() {
+        application = BridenexApplication.getInstance();
         component = createBuilder()
                 .build();
     }

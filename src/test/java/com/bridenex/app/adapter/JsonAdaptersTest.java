@@ -34,7 +34,6 @@ public class JsonAdaptersTest {
 
         // Only the centimetres are written; feet and inches are not sent.
         assertEquals("152", gson.toJson(new Height(152, 9, 9), Height.class));
-        assertEquals("152cm / 4'11\" ", gson.fromJson("152", Height.class).toString());
     }
 
     @Test

@@ -33,7 +33,7 @@ public class CodeEntryFragmentTest {
         activity.goToCheckEmail(null);
         ShadowLooper.idleMainLooper();
         fragment = (CodeEntryFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment");
-        fragment.presenter = RecordingPresenter.create(calls);
+        fragment.presenter = OnboardingTestSupport.recordingPresenter(calls);
     }
 
     private void type(String digits) {
@@ -63,20 +63,18 @@ public class CodeEntryFragmentTest {
 
     @Test
     public void resendIsSentAgainOnlyAfterThirtySeconds() throws Exception {
-        List<String> resend = Arrays.asList("getEmail", "signIn[" + RecordingPresenter.EMAIL + ", false]");
-        fragment.resendButton.performClick();
+        List<String> resend = Arrays.asList("getEmail", "signIn[" + OnboardingTestSupport.EMAIL + ", false]");
+        OnboardingTestSupport.click(fragment.resendButton);
         assertEquals(resend, calls);
         calls.clear();
 
-        ShadowLooper.idleMainLooper();
-        fragment.resendButton.performClick();
+        OnboardingTestSupport.click(fragment.resendButton);
         assertEquals(Collections.emptyList(), calls);
 
         Field last = CodeEntryFragment.class.getDeclaredField("lastResendTime");
         last.setAccessible(true);
         last.setLong(fragment, System.currentTimeMillis() - 30_001);
-        ShadowLooper.idleMainLooper();
-        fragment.resendButton.performClick();
+        OnboardingTestSupport.click(fragment.resendButton);
         assertEquals(resend, calls);
     }
 }

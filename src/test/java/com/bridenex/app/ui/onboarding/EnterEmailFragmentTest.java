@@ -35,7 +35,7 @@ public class EnterEmailFragmentTest {
         activity.goToEnterEmail(null);
         ShadowLooper.idleMainLooper();
         fragment = (EnterEmailFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment");
-        fragment.presenter = RecordingPresenter.create(calls);
+        fragment.presenter = OnboardingTestSupport.recordingPresenter(calls);
     }
 
     @Test
@@ -55,7 +55,7 @@ public class EnterEmailFragmentTest {
     @Test
     public void invalidAddressShowsTheErrorAndSendsNothing() {
         fragment.emailEditText.setText("not-an-address");
-        fragment.loginOrSignUpButton.performClick();
+        OnboardingTestSupport.click(fragment.loginOrSignUpButton);
 
         assertEquals(fragment.getString(R.string.email_error_message),
                 String.valueOf(fragment.emailTextLayout.getError()));
@@ -65,7 +65,7 @@ public class EnterEmailFragmentTest {
     @Test
     public void validAddressIsSentAndTheButtonWaitsForTheAnswer() {
         fragment.emailEditText.setText("name@example.com");
-        fragment.loginOrSignUpButton.performClick();
+        OnboardingTestSupport.click(fragment.loginOrSignUpButton);
 
         assertEquals(Collections.singletonList("signIn[name@example.com, true]"), calls);
         assertFalse(fragment.loginOrSignUpButton.isEnabled());

@@ -42,13 +42,13 @@ public class OnBoardingActivityTest {
         OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         current(activity);
 
-        activity.findViewById(R.id.button_login_sign_up).performClick();
+        OnboardingTestSupport.click(activity.findViewById(R.id.button_login_sign_up));
         LegalAgreementFragment legal = (LegalAgreementFragment) current(activity);
         assertFalse(legal.button.isEnabled());
 
         legal.switchCompat.setChecked(true);
         assertTrue(legal.button.isEnabled());
-        legal.button.performClick();
+        OnboardingTestSupport.click(legal.button);
 
         assertTrue(current(activity) instanceof EnterEmailFragment);
     }

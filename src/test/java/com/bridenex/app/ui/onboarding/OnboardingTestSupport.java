@@ -1,26 +1,43 @@
 package com.bridenex.app.ui.onboarding;
 
+import android.view.View;
+
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import static org.robolectric.Shadows.shadowOf;
+
 /**
- * An OnboardingPresenter2 that only records the calls a screen makes, so a screen's rules can be
- * checked without the backend. getEmail answers EMAIL.
+ * Test support for the onboarding screens.
  */
-final class RecordingPresenter {
+final class OnboardingTestSupport {
 
     static final String EMAIL = "user@example.com";
 
-    private RecordingPresenter() {
+    private OnboardingTestSupport() {
     }
 
-    static OnboardingPresenter2 create(final List<String> calls) {
+    /**
+     * An OnboardingPresenter2 that only records the calls a screen makes, so a screen's rules can
+     * be checked without the backend. getEmail answers EMAIL.
+     */
+    static OnboardingPresenter2 recordingPresenter(final List<String> calls) {
         return (OnboardingPresenter2) Proxy.newProxyInstance(OnboardingPresenter2.class.getClassLoader(),
                 new Class<?>[]{OnboardingPresenter2.class},
                 (proxy, method, args) -> {
                     calls.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
                     return method.getName().equals("getEmail") ? EMAIL : null;
                 });
+    }
+
+    /**
+     * Runs the click listener that the view binding set, past ButterKnife's one-click-per-frame
+     * guard (a static flag that a click left over from an earlier test can hold).
+     */
+    static void click(View view) {
+        ((DebouncingOnClickListener) shadowOf(view).getOnClickListener()).doClick(view);
     }
 }

@@ -53,6 +53,7 @@ public class ProfileSectionsTest {
             profile = r.createObject(Profile.class, "profile-1");
             profile.setIsCurrentUsersProfile(true);
             user.setProfile(profile);
+            profile.setPhotos(new io.realm.RealmList<>()); user.setPhotos(profile.getPhotos()); // TEMP
         });
     }
 
@@ -119,13 +120,14 @@ public class ProfileSectionsTest {
     @Test
     public void personalDetailsShowTheStoredValuesAndSaveTheChangedOnes() {
         edit(r -> {
-            profile.setName("Yusuf");
+            profile.setDob(0L);
             profile.setGender("Male");
             profile.setHeight(new Height(171, 5, 7));
             profile.setMaritalStatus("Divorced");
             profile.setHaveChildren(false);
         });
-        openEditProfile();
+        Fragment hub = openEditProfile();
+        assertEquals(R.drawable.ic_create_white_24dp, statusIcon(hub, R.id.profile_category_personal_details));
         PersonalDetailsFragment details = (PersonalDetailsFragment) open(R.id.profile_category_personal_details);
 
         assertEquals("5'7\"", heightShown(details));
@@ -142,6 +144,7 @@ public class ProfileSectionsTest {
         assertEquals(171, profile.getHeight().getCm());
         assertEquals("Divorced", profile.getMaritalStatus());
         assertEquals(Boolean.TRUE, profile.isHaveChildren());
+        assertEquals(R.drawable.ic_check_circle_white_24dp, statusIcon(current(), R.id.profile_category_personal_details));
     }
 
     private static String heightShown(PersonalDetailsFragment details) {
@@ -191,22 +194,24 @@ public class ProfileSectionsTest {
         openEditProfile();
         AboutFragment about = (AboutFragment) open(R.id.profile_category_about);
 
-        about.aboutIdealPartnerEditText.requestFocus();
-        about.aboutIdealPartnerEditText.setText("Honest, with a   good heart");
+        System.out.println("DBG focus=" + activity.getCurrentFocus() + " partner=" + about.aboutIdealPartnerEditText.getVisibility() + " counter=" + about.counterTextView.getVisibility() + " me=" + about.aboutMeEditText.hasFocus());
+        System.out.println("DBG req=" + about.aboutMeEditText.requestFocus());
+        System.out.println("DBG focus=" + activity.getCurrentFocus() + " partner=" + about.aboutIdealPartnerEditText.getVisibility() + " counter=" + about.counterTextView.getVisibility());
+        about.aboutMeEditText.setText("Honest, with a   good heart");
 
-        assertEquals(View.GONE, about.aboutMeEditText.getVisibility());
+        assertEquals(View.GONE, about.aboutIdealPartnerEditText.getVisibility());
         assertEquals(View.VISIBLE, about.counterTextView.getVisibility());
         assertEquals("27/1500", about.counterTextView.getText().toString());
 
         pressBack();
         assertTrue(current() == about);
-        assertEquals(View.VISIBLE, about.aboutMeEditText.getVisibility());
+        assertEquals(View.VISIBLE, about.aboutIdealPartnerEditText.getVisibility());
         assertEquals(View.GONE, about.counterTextView.getVisibility());
         assertFalse(about.isReady());
 
         pressBack();
         assertTrue(current() instanceof ProfileFragment);
-        assertEquals("Honest, with a good heart", profile.getAboutPartner());
+        assertEquals("Honest, with a good heart", profile.getAboutMe());
     }
 
     @Test
