@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.bridenex.app.service.responses.BaseResponse;
 import com.bridenex.app.service.responses.UserResponse;
 import com.bridenex.app.setup.AppPrefs;
+import com.bridenex.app.setup.ProfileHelper;
 import com.google.firebase.database.FirebaseDatabase;
 import com.sun.net.httpserver.HttpServer;
 
@@ -144,10 +145,11 @@ public class CoreNetworkTest {
 
     @Test
     public void currentUserIsStoredAsTheCurrentUserWithPrefixedPhotos() {
+        app.realm.executeTransaction(realm -> realm.deleteAll());
         pointAppAtServer();
         replies.add(new String[]{"200", "{\"success\":true,\"user\":{\"id\":\"u1\",\"photos\":[{\"id\":\"p1\","
-                + "\"key\":\"k1\",\"normal\":{\"avatar\":\"a.jpg\",\"fullsize\":\"f.jpg\"},"
-                + "\"processed\":{\"avatar\":\"pa.jpg\",\"fullsize\":\"pf.jpg\"}}],"
+                + "\"key\":\"k1\",\"normal\":{\"avatar\":\"a.jpg\",\"fullsize\":\"f.jpg\",\"size\":{\"width\":4}},"
+                + "\"processed\":{\"avatar\":\"pa.jpg\",\"fullsize\":\"pf.jpg\",\"size\":{\"width\":4}}}],"
                 + "\"profile\":{\"profession\":\"Nurse\",\"height\":180}}}", null});
 
         UserResponse response = app.service.getSettings().blockingFirst();
@@ -157,6 +159,6 @@ public class CoreNetworkTest {
         assertEquals("Nurse", response.getUser().getProfile().getJobTitle());
         assertEquals(5, response.getUser().getProfile().getHeight().getFeet());
         assertEquals("/api/v1/user", seen.get(0).get("path"));
-        assertEquals("u1", com.bridenex.app.setup.ProfileHelper.getCurrentUser(app.realm).getId());
+        assertEquals("u1", ProfileHelper.getCurrentUser(app.realm).getId());
     }
 }

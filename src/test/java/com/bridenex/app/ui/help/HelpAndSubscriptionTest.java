@@ -26,7 +26,7 @@ public class HelpAndSubscriptionTest {
 
     @Test
     public void helpTopicOpensOverTheOptionsAndBackReturnsToThem() {
-        org.robolectric.android.controller.ActivityController<HelpActivity> c = Robolectric.buildActivity(HelpActivity.class); c.get().setTheme(R.style.AppTheme_NoActionBar); HelpActivity activity = c.setup().get(); // TEMP
+        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
         TextView title = activity.findViewById(R.id.text_view_title);
         assertEquals("Help", title.getText().toString());
 

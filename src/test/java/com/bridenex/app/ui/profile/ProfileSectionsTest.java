@@ -53,14 +53,13 @@ public class ProfileSectionsTest {
             profile = r.createObject(Profile.class, "profile-1");
             profile.setIsCurrentUsersProfile(true);
             user.setProfile(profile);
-            profile.setPhotos(new io.realm.RealmList<>()); user.setPhotos(profile.getPhotos()); // TEMP
         });
     }
 
     private Fragment openEditProfile() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity.class);
         intent.putExtra("isEdit", true);
-        org.robolectric.android.controller.ActivityController<OnBoardingActivity> c = Robolectric.buildActivity(OnBoardingActivity.class, intent); c.get().setTheme(R.style.AppTheme_NoActionBar); activity = c.setup().get(); // TEMP
+        activity = Robolectric.buildActivity(OnBoardingActivity.class, intent).setup().get();
         return current();
     }
 
@@ -194,9 +193,7 @@ public class ProfileSectionsTest {
         openEditProfile();
         AboutFragment about = (AboutFragment) open(R.id.profile_category_about);
 
-        System.out.println("DBG focus=" + activity.getCurrentFocus() + " partner=" + about.aboutIdealPartnerEditText.getVisibility() + " counter=" + about.counterTextView.getVisibility() + " me=" + about.aboutMeEditText.hasFocus());
-        System.out.println("DBG req=" + about.aboutMeEditText.requestFocus());
-        System.out.println("DBG focus=" + activity.getCurrentFocus() + " partner=" + about.aboutIdealPartnerEditText.getVisibility() + " counter=" + about.counterTextView.getVisibility());
+        about.aboutMeEditText.requestFocus();
         about.aboutMeEditText.setText("Honest, with a   good heart");
 
         assertEquals(View.GONE, about.aboutIdealPartnerEditText.getVisibility());
