@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Calls deleteUser for the stored user, then clears matching local data on success. Failures come
+ * Calls clearMetadata for the stored user, then clears matching local data on success. Failures come
  * back in the MessageResponse through setError.
  */
 class AuthenticateCall implements Callable<Observable<MessageResponse>> {

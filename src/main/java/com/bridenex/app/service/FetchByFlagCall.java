@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Calls fetchByFlag for the stored user with the flag given as save. Errors come back in the
+ * Calls reactivateUser for the stored user with the flag given as save. Errors come back in the
  * BaseResponse.
  */
 class FetchByFlagCall implements Callable<Observable<BaseResponse>> {

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Calls getChats with no user argument. The UsersResponse carries either the body or the parsed
+ * Calls getRandomSearch with no user argument. The UsersResponse carries either the body or the parsed
  * error.
  */
 class FetchConfigCall implements Callable<Observable<UsersResponse>> {

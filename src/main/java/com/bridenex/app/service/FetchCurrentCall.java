@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Calls fetchCurrent for the stored user. Errors come back in the MetaDataResponse.
+ * Calls getUserMetadata for the stored user. Errors come back in the MetaDataResponse.
  */
 class FetchCurrentCall implements Callable<Observable<MetaDataResponse>> {
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Calls fetchDefault for the stored user with an empty second argument. Errors come back in the
+ * Calls deactivateUser for the stored user with an empty second argument. Errors come back in the
  * BaseResponse.
  */
 class FetchDefaultCall implements Callable<Observable<BaseResponse>> {

@@ -8,8 +8,8 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Sends filter, region and sort through api.register without the stored user. Errors come back in
- * the UsersResponse.
+ * Sends filter, region and sort through api.getPersonalisedSearch without the stored user. Errors
+ * come back in the UsersResponse.
  */
 class SearchCall implements Callable<Observable<UsersResponse>> {
 
