@@ -362,15 +362,19 @@ public final class BridenexServerStub {
         ServerData.PendingSignIn pending = data.issueCode(email);
         System.out.println("[bridenex server stand-in] sign-in code for " + pending.email + ": " + pending.code);
         JsonObject o = message("We sent a code to " + pending.email + ".");
-        o.addProperty("token", pending.emailToken);
+        // A code request (pin=true) gets no token: the app shows the code screen only then, and
+        // signs in with the e-mail and the code. A token lets the app skip the code screen.
+        if (!Boolean.parseBoolean(params.get("pin"))) {
+            o.addProperty("token", pending.emailToken);
+        }
         o.addProperty("pin_hash", SignInCheck.pinHash(pending.code, pending.emailToken));
         return ok(o);
     }
 
     private Reply authenticateUser(String emailToken, Map<String, String> params) throws ApiError {
         SignInCheck.checkSharedSecret(need(params, "shared_secret_hash"), need(params, "salt"));
-        ServerData.PendingSignIn pending = emailToken == null ? null : data.pendingByToken.get(emailToken);
         String email = need(params, "email").trim().toLowerCase();
+        ServerData.PendingSignIn pending = emailToken != null ? data.pendingByToken.get(emailToken) : newestPending(email);
         if (pending == null || !pending.email.equals(email)) {
             throw new ApiError(400, "E1005", "Code expired", "Please ask for a new code.");
         }
@@ -381,7 +385,7 @@ public final class BridenexServerStub {
         if (existing != null && existing.banned) {
             throw new ApiError(403, "E1900", "Account banned", "This account has been banned.");
         }
-        data.pendingByToken.remove(emailToken);
+        data.pendingByToken.remove(pending.emailToken);
         boolean[] created = new boolean[1];
         ServerData.Account account = data.accountFor(email, created);
         JsonObject o = message("Signed in.");
@@ -390,6 +394,16 @@ public final class BridenexServerStub {
         o.addProperty("is_new_user", created[0]);
         o.addProperty("firebase_token", SignInCheck.firebaseToken(account.id));
         return ok(o);
+    }
+
+    /** The sign-in of the newest code issued for the e-mail, still pending, or null. */
+    private ServerData.PendingSignIn newestPending(String email) {
+        for (ServerData.PendingSignIn pending : data.pendingByToken.values()) {
+            if (pending.email.equals(email) && pending.code.equals(data.lastCodes.get(email))) {
+                return pending;
+            }
+        }
+        return null;
     }
 
     private Reply getUser(ServerData.Account me, String userId) throws ApiError {

@@ -85,7 +85,7 @@ public class MainScreenRulesTest {
     public void likedUsersBecomeDescriptionsAndUsersWithoutProfileAreLeftOut() {
         Profile profile = new Profile();
         profile.setAge(31);
-        profile.setDistance(4);
+        profile.setDistance(6500); // metres, about 4 miles
         profile.setHeight(new Height(180, 5, 11));
         profile.setSect("Shia");
         UserImage normal = new UserImage();

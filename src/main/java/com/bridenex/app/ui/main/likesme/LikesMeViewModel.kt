@@ -51,7 +51,7 @@ class LikesMeViewModel(private val dispatcher: LikesDispatcher
                 val height = HeightFormatter.formatHeight(profile.height)
                 list.add(
                         UserDetails(
-                                imageUrl = user.photos?.get(0)?.preferredAvatar, details = "${profile.age} years old • ${profile.distance} miles away • ${height} • ${profile.sect}\n\n${BridenexApplication.getInstance().lastSeenText(user.swipeStat.likedMe!!)}"
+                                imageUrl = user.photos?.get(0)?.preferredAvatar, details = "${profile.age} years old • ${(profile.distance * 0.00062137).toInt()} miles away • ${height} • ${profile.sect}\n\n${BridenexApplication.getInstance().lastSeenText(user.swipeStat.likedMe!!)}"
                         )
                 )
             }

@@ -277,11 +277,10 @@ public class MessagesTest {
     private String signIn(String email, SharedPreferences prefs) throws Exception {
         OkHttpClient client = new OkHttpClient();
         AppPrefs.SessionKeys keys = AppPrefs.createSession(RuntimeEnvironment.getApplication(), prefs);
-        JsonObject sent = post(client, new Request.Builder().url(server.baseUrl() + "api/v1/authenticate/email"),
+        post(client, new Request.Builder().url(server.baseUrl() + "api/v1/authenticate/email"),
                 new FormBody.Builder().add("shared_secret_hash", keys.getEncoded()).add("salt", keys.getSalt())
                         .add("email", email).add("os_version", "35").add("pin", "true"));
-        JsonObject signedIn = post(client, new Request.Builder().url(server.baseUrl() + "api/v1/authenticate/user")
-                        .header("x-email-token", sent.get("token").getAsString()),
+        JsonObject signedIn = post(client, new Request.Builder().url(server.baseUrl() + "api/v1/authenticate/user"),
                 new FormBody.Builder().add("shared_secret_hash", keys.getEncoded()).add("salt", keys.getSalt())
                         .add("email", email).add("pin", AppPrefs.encrypt(server.lastCodeFor(email))));
         return signedIn.get("token").getAsString();
