@@ -20,6 +20,7 @@ class FullScreenPageClickListener implements ClickableViewPager.ItemClickListene
   public void onItemClick(int position) {
     Intent intent = new Intent(fragment.getActivity(), FullScreenImageActivity.class);
     intent.putExtra("userId", image.getId());
+    intent.putExtra("photoId", image.getPhotos().get(position).getId());
     fragment.startActivity(intent);
   }
 }
