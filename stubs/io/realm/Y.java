@@ -1,6 +1,6 @@
+// Stand-in for Realm's generated proxy interface of model Height: the realmGet$/realmSet$ accessors it overrides.
 package io.realm;
 
-// Stand-in for Realm's generated proxy interface of model Height: the realmGet$/realmSet$ accessors it overrides.
 public interface Y {
     int realmGet$cm();
     int realmGet$feet();

@@ -1,6 +1,6 @@
+// Stand-in for Realm's generated proxy interface of model ImageSize: the realmGet$/realmSet$ accessors it overrides.
 package io.realm;
 
-// Stand-in for Realm's generated proxy interface of model ImageSize: the realmGet$/realmSet$ accessors it overrides.
 public interface aa {
     int realmGet$height();
     void realmSet$height(int height);

@@ -1,6 +1,6 @@
+// Stand-in for Realm's generated proxy interface of model Profile: the realmGet$/realmSet$ accessors it overrides.
 package io.realm;
 
-// Stand-in for Realm's generated proxy interface of model Profile: the realmGet$/realmSet$ accessors it overrides.
 public interface ga {
     String realmGet$aboutMe();
     void realmSet$aboutMe(String aboutMe);

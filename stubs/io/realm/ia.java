@@ -1,6 +1,6 @@
+// Stand-in for Realm's generated proxy interface of model AuthToken: the realmGet$/realmSet$ accessors it overrides.
 package io.realm;
 
-// Stand-in for Realm's generated proxy interface of model AuthToken: the realmGet$/realmSet$ accessors it overrides.
 public interface ia {
     String realmGet$token();
     void realmSet$token(String token);

@@ -1,6 +1,6 @@
+// Stand-in for Realm's generated proxy interface of model UserImage: the realmGet$/realmSet$ accessors it overrides.
 package io.realm;
 
-// Stand-in for Realm's generated proxy interface of model UserImage: the realmGet$/realmSet$ accessors it overrides.
 public interface ka {
     String realmGet$avatar();
     void realmSet$avatar(String avatar);

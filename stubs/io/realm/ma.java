@@ -1,6 +1,6 @@
+// Stand-in for Realm's generated proxy interface of model ChatChannelMember: the realmGet$/realmSet$ accessors it overrides.
 package io.realm;
 
-// Stand-in for Realm's generated proxy interface of model ChatChannelMember: the realmGet$/realmSet$ accessors it overrides.
 public interface ma {
     String realmGet$channelId();
     String realmGet$userId();
