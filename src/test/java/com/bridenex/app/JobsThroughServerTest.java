@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -167,6 +168,30 @@ public class JobsThroughServerTest {
         // The distance comes in metres, as the search card reads it (92363 m from Noor).
         assertTrue(details, details.startsWith(omarsAge + " years old • 57 miles away • "));
         assertTrue(details, details.endsWith("\n\nLast seen today"));
+    }
+
+    @Test
+    public void sneakPeekShowsARandomUserAndAsksToSignUpForBlockedActions() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent welcome = shadowOf(BridenexApplication.getInstance()).getNextStartedActivity();
+        OnBoardingActivity onBoarding = Robolectric.buildActivity(OnBoardingActivity.class, welcome).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(onBoarding.findViewById(R.id.button_sneak_peek));
+        assertTrue(onBoarding.isFinishing());
+
+        Intent next = shadowOf(onBoarding).getNextStartedActivity();
+        final View main = Robolectric.buildActivity(MainActivity.class, next).setup().get().getWindow().getDecorView();
+        waitFor("a random user", () -> main.findViewById(R.id.text_view_about_me) != null
+                && !text(main, R.id.text_view_about_me).isEmpty());
+        assertTrue(randomSearch().contains(text(main, R.id.text_view_about_me)));
+
+        ((BottomNavigationView) main.findViewById(R.id.tab_layout)).setSelectedItemId(R.id.action_account);
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(BridenexApplication.getInstance()).getNextStartedActivity() != null) { }
+        click(main.findViewById(R.id.button_help));
+        assertEquals(main.getContext().getString(R.string.sneak_peek_title),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
+        assertNull("no help screen", shadowOf(BridenexApplication.getInstance()).getNextStartedActivity());
     }
 
     /** Welcome → terms → e-mail → the e-mailed code, as a user goes; returns once onboarding ends. */

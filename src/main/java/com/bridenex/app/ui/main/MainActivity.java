@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Main screen for logged-in users. It hosts the four-tab pager and, on start, asks for fine
+ * Main screen for logged-in and sneak-peek users. It hosts the four-tab pager and, on start, asks for fine
  * location so the last known position can be sent through the presenter.
  */
 public class MainActivity extends ScreenTrackingActivity implements MainView, BottomNavigationView.OnNavigationItemSelectedListener, ViewPager.OnPageChangeListener {
@@ -187,9 +187,9 @@ public class MainActivity extends ScreenTrackingActivity implements MainView, Bo
         setScreen(Screen.MAIN);
         presenter.attachView(this);
         locationClient = LocationServices.getFusedLocationProviderClient(this);
-        // Logged-out users are sent to onboarding without the pager, the location request or the
-        // session setup.
-        if (AppPrefs.isLoggedIn(preferences)) {
+        // Logged-out users not taking a sneak peek are sent to onboarding without the pager, the
+        // location request or the session setup.
+        if (AppPrefs.isLoggedIn(preferences) || AppPrefs.isSneakPeek(preferences)) {
             requestLocationPermission();
             setupViewPager();
             BridenexApplication.initInstanceId();
