@@ -76,32 +76,10 @@ import org.robolectric.shadows.ShadowToast;
  * the REST server stand-in, signed in through the app's own onboarding screens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MoreJobsThroughServerTest {
+public class MoreJobsThroughServerTest extends ServerJobsTestBase {
 
-    private static final String NOOR = "noor@example.com";
     private static final String YUSUF = "yusuf@example.com";
     private static final String OMAR = "omar@example.com";
-
-    private BridenexServerStub server;
-    private SharedPreferences prefs;
-    private Realm realm;
-
-    @Before
-    public void setUp() throws Exception {
-        prefs = BridenexApplication.getInstance().getPreferences();
-        AppPrefs.clearAll(prefs);
-        realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.deleteAll());
-        FirebaseDatabase.getInstance().getReference().removeValue();
-        server = BridenexServerStub.start(0);
-        FirebaseDatabase.getInstance().getReference("app_config").setValue(server.appConfig());
-        ShadowLooper.idleMainLooper();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     @Test
     public void deactivateLogsOutAndTheNextSignInReactivates() throws Exception {
@@ -260,70 +238,15 @@ public class MoreJobsThroughServerTest {
         }
     }
 
-    /** Welcome → terms → e-mail → the e-mailed code, as a user goes; returns once onboarding ends. */
-    private OnBoardingActivity signIn(String email) throws Exception {
-        OnBoardingActivity activity = enterEmail(email);
-        typeCode(activity, server.lastCodeFor(email));
-        waitFor("onboarding finished", activity::isFinishing);
-        return activity;
-    }
-
-    private OnBoardingActivity enterEmail(String email) throws Exception {
-        final OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        click(activity.findViewById(R.id.button_login_sign_up));
-        ((CompoundButton) activity.findViewById(R.id.switch_legal)).setChecked(true);
-        click(activity.findViewById(R.id.button));
-        ((EditText) activity.findViewById(R.id.edit_text_email)).setText(email);
-        click(activity.findViewById(R.id.button_login));
-        waitFor("code entry", () -> activity.findViewById(R.id.edit_text_code) != null);
-        return activity;
-    }
-
-    private static void typeCode(OnBoardingActivity activity, String code) {
-        EditText field = activity.findViewById(R.id.edit_text_code);
-        for (char digit : code.toCharArray()) {
-            field.append(String.valueOf(digit));
-        }
-    }
-
     private static Fragment show(Object fragment) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) fragment).commitNow();
         return (Fragment) fragment;
     }
 
-    /** Runs the listener the view binding set, past ButterKnife's one-click-per-frame guard. */
-    private static void click(View view) {
-        ((DebouncingOnClickListener) shadowOf(view).getOnClickListener()).doClick(view);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper until the condition holds; the requests run on other threads. */
-    private static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }
