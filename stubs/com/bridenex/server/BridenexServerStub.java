@@ -381,10 +381,6 @@ public final class BridenexServerStub {
         if (!SignInCheck.pinMatches(need(params, "pin"), pending.code)) {
             throw new ApiError(400, "E1001", "Wrong code", "The code is not correct. Please try again.");
         }
-        ServerData.Account existing = data.byEmail(email);
-        if (existing != null && existing.banned) {
-            throw new ApiError(403, "E1900", "Account banned", "This account has been banned.");
-        }
         data.pendingByToken.remove(pending.emailToken);
         boolean[] created = new boolean[1];
         ServerData.Account account = data.accountFor(email, created);

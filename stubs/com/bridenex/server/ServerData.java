@@ -353,7 +353,10 @@ final class ServerData {
         o.addProperty("is_complete", a.complete);
         o.addProperty("is_deactivated", a.deactivated);
         o.addProperty("is_hidden", a.hidden);
-        o.add("photos", photosJson(a));
+        // A user without photos gets no "photos" field: the app's models leave it null then.
+        if (!a.photos.isEmpty()) {
+            o.add("photos", photosJson(a));
+        }
         o.add("profile", profileJson(a, viewer));
         return o;
     }

@@ -31,6 +31,7 @@ import com.bridenex.app.ui.main.account.AccountFragment;
 import com.bridenex.app.ui.main.likesme.LikesMeFragment;
 import com.bridenex.app.ui.main.message.MessageFragment;
 import com.bridenex.app.ui.main.search.SearchFragment;
+import com.bridenex.app.ui.onboarding.BannedUserActivity;
 import com.bridenex.app.ui.onboarding.OnBoardingActivity;
 import com.bridenex.server.BridenexServerStub;
 import com.google.firebase.database.FirebaseDatabase;
@@ -90,6 +91,15 @@ public class JobsThroughServerTest extends ServerJobsTestBase {
     }
 
     @Test
+    public void bannedUserSignsInToTheBannedUserScreen() throws Exception {
+        final OnBoardingActivity activity = enterEmail("zain@example.com");
+        typeCode(activity, server.lastCodeFor("zain@example.com"));
+        waitFor("banned screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(BannedUserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void likeAndPassAreRecordedAndALikeBackMakesAMatch() throws Exception {
         signIn(NOOR);
         final View search = show((Fragment) SearchFragment.newInstance(null));
@@ -132,10 +142,16 @@ public class JobsThroughServerTest extends ServerJobsTestBase {
 
     @Test
     public void likesMeListsWhoLikedTheUser() throws Exception {
+        // A new user, who has no photos yet, likes Noor too.
+        OnBoardingActivity newcomer = enterEmail("hana@example.com");
+        typeCode(newcomer, server.lastCodeFor("hana@example.com"));
+        waitFor("newcomer signed in", () -> ProfileHelper.getCurrentUser(realm) != null);
         signIn(NOOR);
+        server.like(server.userIdFor("hana@example.com"), server.userIdFor(NOOR));
+        Thread.sleep(5);
         server.like("u1004", server.userIdFor(NOOR));
         final RecyclerView list = show(new LikesMeFragment()).findViewById(R.id.recyclerView);
-        waitFor("likes shown", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor("likes shown", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

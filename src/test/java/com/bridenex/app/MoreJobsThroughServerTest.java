@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -20,12 +21,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bridenex.app.model.ProfileImage;
@@ -68,6 +71,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,8 +132,7 @@ public class MoreJobsThroughServerTest extends ServerJobsTestBase {
     public void pickedPhotoIsUploadedAndItsSlotTurnsComplete() throws Exception {
         signIn(NOOR);
         Application app = RuntimeEnvironment.getApplication();
-        OnBoardingActivity edit = Robolectric.buildActivity(OnBoardingActivity.class,
-                new Intent(app, OnBoardingActivity.class).putExtra("isEdit", true).putExtra("editImages", true)).setup().get();
+        OnBoardingActivity edit = editPhotos();
         RecyclerView grid = edit.findViewById(R.id.recycler_view);
         layout(grid);
         grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image_view_add).performClick();
@@ -147,6 +150,21 @@ public class MoreJobsThroughServerTest extends ServerJobsTestBase {
         View shown = grid.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(View.VISIBLE, shown.findViewById(R.id.image_view_delete).getVisibility());
         assertEquals(View.INVISIBLE, shown.findViewById(R.id.image_view_add).getVisibility());
+    }
+
+    @Test
+    public void deletedPhotoLeavesAnEmptySlotToFillAgain() throws Exception {
+        signIn(NOOR);
+        RecyclerView grid = editPhotos().findViewById(R.id.recycler_view);
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("photo deleted", () -> slot(0).getPreferredAvatar() == null);
+
+        layout(grid);
+        View emptied = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, emptied.findViewById(R.id.image_view_add).getVisibility());
+        assertNull(((ImageView) emptied.findViewById(R.id.image_view)).getDrawable());
     }
 
     @Test
@@ -202,9 +220,7 @@ public class MoreJobsThroughServerTest extends ServerJobsTestBase {
         assertEquals(server.userIdFor(NOOR), open.getStringExtra("userId"));
         assertShowsAt(1, open);
 
-        OnBoardingActivity edit = Robolectric.buildActivity(OnBoardingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity.class)
-                        .putExtra("isEdit", true).putExtra("editImages", true)).setup().get();
+        OnBoardingActivity edit = editPhotos();
         RecyclerView grid = edit.findViewById(R.id.recycler_view);
         layout(grid);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_view).performClick();
@@ -242,6 +258,12 @@ public class MoreJobsThroughServerTest extends ServerJobsTestBase {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) fragment).commitNow();
         return (Fragment) fragment;
+    }
+
+    /** The profile editor's photos grid, as the account tab opens it. */
+    private static OnBoardingActivity editPhotos() {
+        return Robolectric.buildActivity(OnBoardingActivity.class, new Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity.class)
+                .putExtra("isEdit", true).putExtra("editImages", true)).setup().get();
     }
 
     private static void layout(RecyclerView list) {

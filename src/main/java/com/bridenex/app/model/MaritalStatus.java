@@ -18,14 +18,15 @@ public enum MaritalStatus {
     }
 
     /**
-     * Case-insensitive match on the display text, so "marital status" returns TITLE. A null id, or
-     * no match, gives null.
+     * Case-insensitive match on the display text or its API form (spaces as underscores, as
+     * Profile.makeAPIFriendly sends it), so "marital status" returns TITLE and "legally_separated"
+     * LEGALLY_SEPARATED. A null id, or no match, gives null.
      */
     public static MaritalStatus fromString(String id){
         if(id == null) return null;
         for(MaritalStatus status : MaritalStatus.values()){
-            if(status.id.toLowerCase().equals(
-                    id.toLowerCase())){
+            if(status.id.toLowerCase().replace(" ", "_").equals(
+                    id.toLowerCase().replace(" ", "_"))){
                 return status;
             }
         }

@@ -18,14 +18,15 @@ public enum SectOption {
     }
 
     /**
-     * Matching on the display text ignores case. No match returns null, and a null argument
-     * throws.
+     * Matching on the display text or its API form (spaces as underscores, as
+     * Profile.makeAPIFriendly sends it, e.g. "just_muslim") ignores case. No match returns null,
+     * and a null argument throws.
      */
     public static SectOption fromString(String maritalOption) {
         final SectOption[] options = SectOption.values();
 
         for ( SectOption option: options ) {
-            if ( option.id.toLowerCase().equals( maritalOption.toLowerCase() ) ) {
+            if ( option.id.toLowerCase().replace(" ", "_").equals( maritalOption.toLowerCase().replace(" ", "_") ) ) {
                 return option;
             }
         }

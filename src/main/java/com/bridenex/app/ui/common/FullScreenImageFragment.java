@@ -1,5 +1,6 @@
 package com.bridenex.app.ui.common;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -15,6 +16,8 @@ import com.squareup.picasso.Picasso;
 import io.bridenex.live.R;
 import io.realm.Realm;
 import io.realm.RealmQuery;
+
+import java.io.File;
 
 /**
  * One page of FullScreenImageActivity: the full-size image of the stored photo whose id is in the
@@ -41,9 +44,13 @@ public class FullScreenImageFragment extends Fragment {
         query.equalTo("id", getArguments().getString("photoId"));
         ProfileImage photo = query.findFirst();
         UserImage image = photo == null ? null : photo.getAllowedImage();
-        // A photo without an image leaves the page empty.
+        // A photo without an image leaves the page empty. A path without a scheme is a file just
+        // picked on this device, loaded as a file as SelectProfilePhotoView does.
         if (image != null && image.getFullsize() != null) {
-            Picasso.with(getActivity()).load(image.getFullsize()).into((ImageView) root.findViewById(R.id.image_view));
+            String path = image.getFullsize();
+            Picasso picasso = Picasso.with(getActivity());
+            (Uri.parse(path).getScheme() == null ? picasso.load(new File(path)) : picasso.load(path))
+                    .into((ImageView) root.findViewById(R.id.image_view));
         }
         return root;
     }

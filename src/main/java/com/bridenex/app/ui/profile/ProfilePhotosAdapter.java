@@ -84,6 +84,10 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
 
         if (path != null)
             holder.addImageView.setVisibility(View.INVISIBLE);
+        else {
+            holder.addImageView.setVisibility(View.VISIBLE);
+            holder.selectProfilePhotoView.clearPhoto();
+        }
 
         // Delete is offered only for a photo with a path whose status is exactly "complete".
         if (path != null && photo.getStatus() != null && photo.getStatus().equals("complete"))

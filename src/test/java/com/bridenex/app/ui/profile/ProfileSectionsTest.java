@@ -177,6 +177,25 @@ public class ProfileSectionsTest {
     }
 
     @Test
+    public void maritalStatusAndSectStoredInTheServersFormKeepTheirOptions() {
+        // As the main screen stores them when it reloads the user from the server.
+        edit(r -> {
+            profile.setMaritalStatus("legally_separated");
+            profile.setSect("just_muslim");
+        });
+        openEditProfile();
+        PersonalDetailsFragment details = (PersonalDetailsFragment) open(R.id.profile_category_personal_details);
+        assertEquals("Legally Separated", details.maritalStatusSpinner.getSelectedItem().toString());
+        pressBack();
+        IdentityAndIslamFragment identity = (IdentityAndIslamFragment) open(R.id.profile_category_islam);
+        assertEquals("Just Muslim", identity.sectSpinner.getSelectedItem().toString());
+        pressBack();
+
+        assertEquals("Legally Separated", profile.getMaritalStatus());
+        assertEquals("Just Muslim", profile.getSect());
+    }
+
+    @Test
     public void aSectionOpenedWithoutAProfileGivesTheUserOne() {
         edit(r -> ProfileHelper.getCurrentUser(r).setProfile(null));
         openEditProfile();
