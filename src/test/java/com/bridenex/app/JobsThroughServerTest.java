@@ -107,6 +107,10 @@ public class JobsThroughServerTest extends ServerJobsTestBase {
 
         touch(search.findViewById(R.id.fab_like));
         waitFor("next user", () -> text(search, R.id.text_view_about_me).startsWith("Quiet, curious"));
+        // The card shows the display names of the values the server sends (shia, phd, widowed).
+        assertEquals("Shia", text(search, R.id.text_view_value_sect));
+        assertEquals("PhD", text(search, R.id.text_view_education));
+        assertEquals("Widowed", text(search, R.id.text_view_marital_status));
         touch(search.findViewById(R.id.fab_dislike));
         waitFor("no users left", () -> search.findViewById(R.id.text_view_error_title).getVisibility() == View.VISIBLE
                 && !text(search, R.id.text_view_error_title).isEmpty());

@@ -18,6 +18,7 @@ import com.bridenex.app.model.Profile;
 import com.bridenex.app.model.User;
 import com.bridenex.app.setup.ProfileHelper;
 import com.bridenex.app.ui.onboarding.OnBoardingActivity;
+import com.bridenex.app.ui.subscription.SubscriptionActivity;
 import com.bridenex.app.view.ProfileCategoryView;
 
 import org.junit.Before;
@@ -114,6 +115,14 @@ public class ProfileSectionsTest {
         // the ideal partner text is missing
         assertEquals(R.drawable.ic_create_white_24dp, statusIcon(hub, R.id.profile_category_about));
         assertEquals(R.drawable.ic_create_white_24dp, statusIcon(hub, R.id.profile_category_photos));
+    }
+
+    @Test
+    public void hubsSubscriptionButtonOpensTheSubscriptionScreen() {
+        openEditProfile();
+        activity.findViewById(R.id.button_subscription).performClick();
+
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
