@@ -82,12 +82,11 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
             }
         }
 
+        // A slot without a path is emptied: clearPhoto shows its add icon again.
         if (path != null)
             holder.addImageView.setVisibility(View.INVISIBLE);
-        else {
-            holder.addImageView.setVisibility(View.VISIBLE);
+        else
             holder.selectProfilePhotoView.clearPhoto();
-        }
 
         // Delete is offered only for a photo with a path whose status is exactly "complete".
         if (path != null && photo.getStatus() != null && photo.getStatus().equals("complete"))
