@@ -80,8 +80,10 @@ public class SelectProfilePhotoView extends RelativeLayout {
 
     /**
      * Shows an empty grey placeholder. INVISIBLE keeps the delete icon's space in the layout.
+     * A load still pending for the image is cancelled first, so it can't refill the slot.
      */
     public void clearPhoto() {
+        Picasso.with(getContext()).cancelRequest(imageView);
         imageView.setImageDrawable(null);
         imageView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.md_grey_400));
         addImageView.setVisibility(VISIBLE);

@@ -1,11 +1,15 @@
 package com.bridenex.app.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -17,6 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import io.bridenex.live.R;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 /**
  * The custom views inflate their layouts from the resource apk and read their styleable attributes.
@@ -56,6 +66,27 @@ public class ModelViewsTest {
         assertEquals(1, view.getChildCount());
         view.addIndicators(2, 0);
         assertDots(view.layout, 0, 2);
+    }
+
+    @Test
+    public void clearedPhotoSlotKeepsItsAddIconWhenAnEarlierLoadFinishes() throws Exception {
+        File picture = new File(context.getCacheDir(), "slot.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", picture);
+        SelectProfilePhotoView slot = new SelectProfilePhotoView(context);
+        SelectProfilePhotoView other = new SelectProfilePhotoView(context);
+        slot.loadPath(picture.getPath());
+        other.loadPath(picture.getPath());
+        slot.clearPhoto();
+
+        // Picasso serves both loads of the picture together; once the other slot shows it, the work is done.
+        long end = System.currentTimeMillis() + 10_000;
+        while (other.addImageView.getVisibility() == View.VISIBLE) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertNull(slot.imageView.getDrawable());
+        assertEquals(View.VISIBLE, slot.addImageView.getVisibility());
     }
 
     private static void assertDots(LinearLayout layout, int selected, int count) {
