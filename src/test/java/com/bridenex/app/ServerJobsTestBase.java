@@ -101,7 +101,7 @@ public abstract class ServerJobsTestBase {
     }
 
     /** Runs the main looper until the condition holds; the requests run on other threads. */
-    static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+    public static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {

@@ -1,14 +1,13 @@
 package com.bridenex.app.ui.main.message;
 
+import static com.bridenex.app.ServerJobsTestBase.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -100,7 +99,7 @@ public class MessagesTest {
     public void tabShowsTheMatchsLastMessageAndOpensItsConversation() throws Exception {
         messages().push().setValue(new ChatMessage(new MessageData("Salaam"), "u1002").toFirebase());
         final View slot = showTab().findViewById(R.id.conversation_one);
-        waitFor(new Callable<Boolean>() {
+        waitFor("last message", new Callable<Boolean>() {
             public Boolean call() {
                 return "Salaam".equals(text(slot, R.id.text_view_last_message));
             }
@@ -150,7 +149,7 @@ public class MessagesTest {
     @Test
     public void newMatchCelebratesOnceAndClearsTheMatch() throws Exception {
         showTab();
-        waitFor(new Callable<Boolean>() {
+        waitFor("match receipt", new Callable<Boolean>() {
             public Boolean call() {
                 return receipt() != null;
             }
@@ -160,7 +159,7 @@ public class MessagesTest {
         ConversationActivity activity = open().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_new_match).getVisibility());
         // The confetti clears the match on the server, which drops the receipt.
-        waitFor(new Callable<Boolean>() {
+        waitFor("match cleared", new Callable<Boolean>() {
             public Boolean call() {
                 return receipt() == null;
             }
@@ -171,7 +170,7 @@ public class MessagesTest {
     @Test
     public void unmatchClosesTheConversationOnBothScreens() throws Exception {
         final View slot = showTab().findViewById(R.id.conversation_one);
-        waitFor(new Callable<Boolean>() {
+        waitFor("partner's name", new Callable<Boolean>() {
             public Boolean call() {
                 return "Yusuf".equals(text(slot, R.id.text_view_name));
             }
@@ -259,18 +258,6 @@ public class MessagesTest {
 
     private static Object read(DatabaseReference reference) {
         return snapshot(reference).getValue();
-    }
-
-    /** Runs the main looper until the condition holds; the requests run on other threads. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** Signs in with the e-mailed code, as the sign-in screens do; returns the user token. */
