@@ -9,17 +9,26 @@ public class ChannelWatcher {
 
     private DatabaseReference messagesRef;
     private DatabaseReference archivedRef;
+    private ChildEventListener messagesListener;
+    private ValueEventListener archivedListener;
 
     /**
-     * Both listeners are attached during construction. channelId is formatted into the path, so
-     * null gives "channel/null/messages".
+     * Both listeners are attached during construction and detached by stop(). channelId is
+     * formatted into the path, so null gives "channel/null/messages".
      */
     public ChannelWatcher(String channelId, ChildEventListener messagesListener, ValueEventListener archivedListener) {
+        this.messagesListener = messagesListener;
+        this.archivedListener = archivedListener;
         messagesRef = messagesQuery(channelId);
         messagesRef.addChildEventListener(messagesListener);
 
         archivedRef = archivedQuery(channelId);
         archivedRef.addValueEventListener(archivedListener);
+    }
+
+    public void stop() {
+        messagesRef.removeEventListener(messagesListener);
+        archivedRef.removeEventListener(archivedListener);
     }
 
     private DatabaseReference messagesQuery(String channelId) {

@@ -62,6 +62,18 @@ public class MessageFragment extends Fragment implements FullScreenImageMarker, 
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        // onCreateView watches the channels again.
+        if (oneMatch != null) {
+            oneMatch.getConnectionObserver().stop();
+        }
+        if (twoMatch != null) {
+            twoMatch.getConnectionObserver().stop();
+        }
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.conversation_one)
     void onConversationOneClicked() {
         openConversation(oneMatch);

@@ -114,6 +114,24 @@ public class MessagesTest {
     }
 
     @Test
+    public void closedTabNoLongerWatchesTheChannel() throws Exception {
+        messages().push().setValue(new ChatMessage(new MessageData("Salaam"), "u1002").toFirebase());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = (Fragment) MessageFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final View slot = fragment.getView().findViewById(R.id.conversation_one);
+        waitFor("last message", new Callable<Boolean>() {
+            public Boolean call() {
+                return "Salaam".equals(text(slot, R.id.text_view_last_message));
+            }
+        });
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        messages().push().setValue(new ChatMessage(new MessageData("Are you there?"), "u1002").toFirebase());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Salaam", text(slot, R.id.text_view_last_message));
+    }
+
+    @Test
     public void typedMessageIsSentToTheChannelUnderTheOwnName() throws Exception {
         messages().push().setValue(new ChatMessage(new MessageData("Hello"), "u1002").toFirebase());
         ConversationActivity activity = open().get();
