@@ -2,6 +2,7 @@ package com.bridenex.app.adapter;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -26,6 +27,10 @@ public class DateAdapter extends TypeAdapter<Date> {
 
     @Override
     public Date read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
         if (jsonReader != null)  {
             long timeInSeconds = jsonReader.nextLong();
             // Seconds are scaled back to milliseconds, so 1,500,000 reads as 1,500,000,000 ms.

@@ -2,6 +2,7 @@ package com.bridenex.app.adapter;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.bridenex.app.model.Height;
 
@@ -24,6 +25,10 @@ public class HeightAdapter extends TypeAdapter<Height> {
 
     @Override
     public Height read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
+            return null;
+        }
         if (jsonReader != null)  {
             int height = jsonReader.nextInt();
             // Casting truncates toward zero, e.g. 180 cm gives 180 / 30.48 = 5.9, so 5 ft.

@@ -1,6 +1,7 @@
 package com.bridenex.app.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.bridenex.app.model.Height;
 import com.bridenex.app.model.Profile;
@@ -31,6 +32,8 @@ public class JsonAdaptersTest {
         assertEquals(180, profile.getHeight().getCm());
         assertEquals(5, profile.getHeight().getFeet());
         assertEquals(10, profile.getHeight().getInches());
+        // A missing height, as this adapter writes it, reads back as none.
+        assertNull(gson.fromJson("{\"height\":null,\"me.name\":\"Amina\"}", Profile.class).getHeight());
 
         // Only the centimetres are written; feet and inches are not sent.
         assertEquals("152", gson.toJson(new Height(152, 9, 9), Height.class));
@@ -41,5 +44,6 @@ public class JsonAdaptersTest {
         assertEquals("1500000", gson.toJson(new Date(1_500_000_999L), Date.class));
         assertEquals(new Date(1_500_000_000L), gson.fromJson("1500000", Date.class));
         assertEquals("null", gson.toJson(null, Date.class));
+        assertNull(gson.fromJson("null", Date.class));
     }
 }
