@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bridenex.app.service.responses.BaseResponse;
+import com.bridenex.app.service.responses.HideResponse;
 import com.bridenex.app.service.responses.UserResponse;
 import com.bridenex.app.setup.AppPrefs;
 import com.bridenex.app.setup.ProfileHelper;
@@ -129,6 +130,17 @@ public class CoreNetworkTest {
         assertEquals("No access", result.getError().getMessage());
         assertTrue(result.isBanned());
         assertTrue(!AppPrefs.isLoggedIn(app.preferences));
+    }
+
+    @Test
+    public void successWithoutABodyComesBackAsAnErrorResponse() {
+        pointAppAtServer();
+        replies.add(new String[]{"204", "", null});
+
+        HideResponse result = app.service.getPhotos(true, "u1").blockingFirst();
+
+        assertEquals("/api/v1/user/hide_profile?should_hide=true", seen.get(0).get("path"));
+        assertEquals("Error", result.getError().getTitle());
     }
 
     @Test

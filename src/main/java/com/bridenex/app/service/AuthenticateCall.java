@@ -43,7 +43,7 @@ class AuthenticateCall implements Callable<Observable<MessageResponse>> {
 
             response = service.api.clearMetadata(user, userId, identifier, secret).execute();
             try {
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     // Drop the locally stored record of the affected user
                     if (userId != null) {

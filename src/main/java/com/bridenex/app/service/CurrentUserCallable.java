@@ -28,7 +28,7 @@ class CurrentUserCallable implements Callable<Observable<UserResponse>> {
         Response<UserResponse> response = null;
         try {
             response = service.api.getUser(service.getStoredUser(), null).execute();
-            if (response.isSuccessful()) {
+            if (response.isSuccessful() && response.body() != null) {
                 result = response.body();
                 if (result.getUser() != null) {
                     Realm realm = Realm.getDefaultInstance();

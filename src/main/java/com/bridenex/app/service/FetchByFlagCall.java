@@ -31,7 +31,7 @@ class FetchByFlagCall implements Callable<Observable<BaseResponse>> {
             Response<BaseResponse> response = service.api.reactivateUser(user, enabled).execute();
             try {
 
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

@@ -27,7 +27,7 @@ class FetchConfigCall implements Callable<Observable<UsersResponse>> {
             // response.
             Response<UsersResponse> response = service.api.getRandomSearch().execute();
             try {
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

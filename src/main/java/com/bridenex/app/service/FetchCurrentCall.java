@@ -26,7 +26,7 @@ class FetchCurrentCall implements Callable<Observable<MetaDataResponse>> {
             // getStoredUser runs inside the try here, so its failure becomes an error result.
             Response<MetaDataResponse> response = service.api.getUserMetadata(service.getStoredUser()).execute();
             try {
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

@@ -29,7 +29,7 @@ class FetchDefaultCall implements Callable<Observable<BaseResponse>> {
         try {
             Response<BaseResponse> response = service.api.deactivateUser(user, "").execute();
             try {
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

@@ -34,7 +34,7 @@ class FetchNearbyCall implements Callable<Observable<BaseResponse>> {
             Response<BaseResponse> response = service.api.updateLocation(user, (float) latitude, (float) longitude).execute();
             try {
 
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

@@ -32,7 +32,7 @@ class FetchPhotoCall implements Callable<Observable<PhotoStatusResponse>> {
             try {
                 // On failure the returned object is the fresh one created above, holding only the
                 // error.
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

@@ -28,7 +28,7 @@ class FetchProfileCall implements Callable<Observable<UploadResponse>> {
         try {
             Response<UploadResponse> response = service.api.getSignedPhotoUrl(userId).execute();
             try {
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

@@ -28,7 +28,7 @@ class HideContentCall implements Callable<Observable<HideResponse>> {
         try {
             Response<HideResponse> response = service.api.hideProfile(service.getStoredUser(), hidden).execute();
             try {
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     // Overwrites the flag in the body with the value that was sent.
                     result.setHide(hidden);

@@ -26,7 +26,7 @@ class LoadItemCall implements Callable<Observable<BaseResponse>> {
         try {
             Response<BaseResponse> response = service.api.unmatchUser(service.getStoredUser(), itemId).execute();
             try {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

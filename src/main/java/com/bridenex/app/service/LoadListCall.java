@@ -31,7 +31,7 @@ class LoadListCall implements Callable<Observable<BaseResponse>> {
             Response<BaseResponse> response = service.api.deletePhoto(user, category).execute();
             try {
 
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

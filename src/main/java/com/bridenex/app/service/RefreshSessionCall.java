@@ -32,7 +32,7 @@ class RefreshSessionCall implements Callable<Observable<PinResponse>> {
             Response<PinResponse> response = service.api.authenticateEmail(keys.getEncoded(), keys.getSalt(), username, "android", true).execute();
 
             try {
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     // token, currentPhotoId and lastUserId change only after a successful call
                     // that has a body.

@@ -34,7 +34,7 @@ class SearchCall implements Callable<Observable<UsersResponse>> {
             try {
                 // A null or unsuccessful response yields a fresh UsersResponse holding only the
                 // parsed error.
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

@@ -34,7 +34,7 @@ class SubmitProfileCall implements Callable<Observable<BaseResponse>> {
         try {
             Response<BaseResponse> response = service.api.updateUser(userId, summary).execute();
             try {
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

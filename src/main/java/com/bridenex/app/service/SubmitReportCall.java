@@ -33,7 +33,7 @@ class SubmitReportCall implements Callable<Observable<BaseResponse>> {
             // no response.
             Response<BaseResponse> response = service.api.reportUser(service.getStoredUser(), itemId, report.getReason()).execute();
             try {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     return Observable.just(result);
                 }

@@ -30,7 +30,7 @@ class UpdateDeviceTokenCall implements Callable<Observable<LoginResponse>> {
             AppPrefs.SessionKeys keys = AppPrefs.createSession(service.context, service.prefs);
             Response<LoginResponse> response = service.api.authenticateUser(service.currentPhotoId, keys.getEncoded(), keys.getSalt(), service.token, deviceToken).execute();
             try {
-                if (response != null && response.isSuccessful()) {
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     // Reached only after a successful response. The token is stored before the
                     // result is returned.

@@ -26,7 +26,7 @@ class UserByIdCallable implements Callable<Observable<UserResponse>> {
         Response<UserResponse> response = null;
         try {
             response = service.api.getUser(service.getStoredUser(), id).execute();
-            if (response.isSuccessful()) {
+            if (response.isSuccessful() && response.body() != null) {
                 return Observable.just(response.body());
             }
             result.setError(service.parseError(response, null));
