@@ -9,7 +9,8 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Error responses are passed on as an HttpException wrapping the response, not as a body.
+ * Error responses are passed on as an HttpException wrapping the response, not as a body; a
+ * successful one without a body, as a NullPointerException.
  */
 class CoroutineCallback internal constructor(private val continuation: CancellableContinuation<Any>) : Callback<Any> {
     override fun onFailure(call: Call<Any>, t: Throwable) {
@@ -18,7 +19,12 @@ class CoroutineCallback internal constructor(private val continuation: Cancellab
 
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         if (response.isSuccessful) {
-            continuation.resume(response.body()!!)
+            val body = response.body()
+            if (body != null) {
+                continuation.resume(body)
+            } else {
+                continuation.resumeWithException(NullPointerException("Response body was null"))
+            }
         } else {
             continuation.resumeWithException(HttpException(response))
         }
