@@ -22,13 +22,15 @@ public class SquareImageView extends AppCompatImageView {
     }
 
     /**
-     * Measure specs pack mode and size into one int. Min compares modes first: AT_MOST (a negative
-     * int) beats UNSPECIFIED, which beats EXACTLY. Sizes decide only when the modes match.
+     * Measure specs pack mode and size into one int, so their sizes are compared apart from the
+     * modes; an UNSPECIFIED spec (a scrolling direction) sets no bound and loses to the other.
      */
     @Override
     protected void onMeasure(int width, int height) {
         // use the smaller of the two measure specs for both dimensions
-        int relativeSize = Math.min(width, height);
+        int relativeSize = MeasureSpec.getMode(height) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getMode(width) != MeasureSpec.UNSPECIFIED
+                && MeasureSpec.getSize(width) <= MeasureSpec.getSize(height) ? width : height;
         
         super.onMeasure(relativeSize, relativeSize);
     }
