@@ -7,6 +7,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -33,8 +34,7 @@ public class AesCipher {
         String cipherText = "";
 
         // Keys longer than 32 UTF-8 bytes and IVs longer than 16 are truncated. Shorter ones
-        // overwrite only the leading bytes, so a 10-byte key fills key[0..9] and the rest keep
-        // what was there.
+        // fill only the leading bytes, so a 10-byte key fills key[0..9] and the rest are zero.
         int keyLength=keyString.getBytes("UTF-8").length; // length of the key	provided
         int ivLength=ivString.getBytes("UTF-8").length; // length of the iv	provided
 
@@ -42,6 +42,8 @@ public class AesCipher {
 
         if (ivString.getBytes("UTF-8").length > iv.length) ivLength= iv.length;
 
+        Arrays.fill(key, (byte) 0);
+        Arrays.fill(iv, (byte) 0);
         System.arraycopy(keyString.getBytes("UTF-8"), 0,key,0,keyLength);
         System.arraycopy(ivString.getBytes("UTF-8"), 0, iv,0,ivLength);
 
