@@ -63,8 +63,10 @@ public class BridenexApplication extends MultiDexApplication {
     }
 
     public static void setCrashlyticsUser() {
-        User user =  ProfileHelper.getCurrentUser(Realm.getDefaultInstance());
+        Realm realm = Realm.getDefaultInstance();
+        User user =  ProfileHelper.getCurrentUser(realm);
         if (user != null) Crashlytics.setUserIdentifier(user.getId());
+        realm.close();
     }
 
     public static void initInstanceId() {

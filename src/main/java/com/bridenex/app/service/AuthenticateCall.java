@@ -54,6 +54,7 @@ class AuthenticateCall implements Callable<Observable<MessageResponse>> {
                         if (record != null) {
                             realm.executeTransaction(new DeleteUserRecordTransaction(this, record));
                         }
+                        realm.close();
                     } else if (identifier != null) {
                         RealmQuery<ChatChannelMember> results = service.realm.where(ChatChannelMember.class);
                         results.equalTo("userId", identifier);

@@ -8,8 +8,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Fetches nearby results for the stored user. In this class parseError is never given the caught
- * exception.
+ * Fetches nearby results for the stored user.
  */
 class FetchNearbyCall implements Callable<Observable<BaseResponse>> {
 
@@ -40,10 +39,10 @@ class FetchNearbyCall implements Callable<Observable<BaseResponse>> {
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
-                result.setError(service.parseError(response, null));
+                result.setError(service.parseError(response, e));
             }
         } catch (Exception e) {
-            result.setError(service.parseError(null, null));
+            result.setError(service.parseError(null, e));
         }
         return Observable.just(result);
     }

@@ -32,12 +32,10 @@ class LoadItemCall implements Callable<Observable<BaseResponse>> {
                 }
                 result.setError(service.parseError(response, null));
             } catch (Exception e) {
-                // In this class parseError never receives the caught exception, only the response
-                // or null.
-                result.setError(service.parseError(response, null));
+                result.setError(service.parseError(response, e));
             }
         } catch (Exception e) {
-            result.setError(service.parseError(null, null));
+            result.setError(service.parseError(null, e));
         }
         return Observable.just(result);
     }
