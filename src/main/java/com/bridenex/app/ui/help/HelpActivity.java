@@ -1,6 +1,7 @@
 package com.bridenex.app.ui.help;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
@@ -38,8 +39,17 @@ public class HelpActivity extends ScreenTrackingActivity
         setSupportActionBar(toolbar);
 
         // The options list is the root screen. It is not added to the back stack, so Back from
-        // here leaves the activity.
-        showHelpOptions();
+        // here leaves the activity. After a rotation the fragment manager restores it (and any
+        // open topic); only its navigator is set again.
+        if (savedInstanceState == null) {
+            showHelpOptions();
+        } else {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HelpOptionsFragment) {
+                    ((HelpOptionsFragment) fragment).setListener(this);
+                }
+            }
+        }
     }
 
     /**

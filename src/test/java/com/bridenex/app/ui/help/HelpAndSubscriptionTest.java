@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import io.bridenex.live.R;
@@ -42,6 +43,25 @@ public class HelpAndSubscriptionTest {
         assertEquals("Help", title.getText().toString());
         assertEquals(HelpOptionsFragment.class,
                 activity.getSupportFragmentManager().findFragmentByTag("fragment").getClass());
+    }
+
+    @Test
+    public void openTopicKeepsItsTitleOverOneOptionsListAfterARotation() {
+        ActivityController<HelpActivity> controller = Robolectric.buildActivity(HelpActivity.class).setup();
+        controller.get().findViewById(R.id.button_free_slot).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        HelpActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView title = activity.findViewById(R.id.text_view_title);
+        assertEquals(activity.getString(R.string.free_slot), title.getText().toString());
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.button_view_photos).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(activity.getString(R.string.blurred_photos), title.getText().toString());
     }
 
     @Test
