@@ -42,6 +42,7 @@ class HideProfileSubscriber implements Observer<HideResponse> {
             if (profile != null) {
                 realm.executeTransaction(new HideProfileTransaction(this, profile));
             }
+            realm.close();
             parent.view.showHideProfileResult(hidePostResponse.isHide());
         } else {
             parent.view.revertHideProfileSwitch();
@@ -50,7 +51,7 @@ class HideProfileSubscriber implements Observer<HideResponse> {
 
     @Override
     public void onError(Throwable e) {
-
+        parent.view.revertHideProfileSwitch();
     }
 
     @Override
