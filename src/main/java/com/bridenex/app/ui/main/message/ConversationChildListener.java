@@ -55,7 +55,7 @@ class ConversationChildListener implements ChildEventListener {
             animation.setAnimationListener(new HideLayoutAnimationListener(this));
             AnimationSet animationSet = new AnimationSet(false);
             animationSet.addAnimation(animation);
-            activity.newMatchLayout.setAnimation(animationSet);
+            activity.newMatchLayout.startAnimation(animationSet);
         }
     }
 
