@@ -32,10 +32,19 @@ class UpdateListener implements AppUpdaterUtils.UpdateListener {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        // Only the leading digit of each version name is compared.
-        if (installedVersion != null && update.getLatestVersion() != null && Integer.parseInt("" + installedVersion.charAt(0)) < Integer.parseInt("" + update.getLatestVersion().charAt(0))) {
+        // Only the leading number of each version name is compared ("10" of "10.2"); a name that
+        // starts with no digit skips the comparison.
+        if (installedVersion != null && update.getLatestVersion() != null && leadingNumber(installedVersion) >= 0 && leadingNumber(installedVersion) < leadingNumber(update.getLatestVersion())) {
             DialogHelper.showAlert(activity, "Update Available", "There is a newer version of the app. Please update it via Google Play Store.", "Update",null, false, new UpdateDialogListener(this));
         }
+    }
+
+    /**
+     * The number a version name starts with, or -1 when it starts with no digit.
+     */
+    private static int leadingNumber(String version) {
+        String digits = version.split("\\D", 2)[0];
+        return digits.isEmpty() ? -1 : Integer.parseInt(digits);
     }
 
     /**

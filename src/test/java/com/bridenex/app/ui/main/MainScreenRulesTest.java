@@ -3,6 +3,7 @@ package com.bridenex.app.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -127,6 +128,17 @@ public class MainScreenRulesTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void updateCheckReadsTheWholeLeadingNumberAndSkipsANameWithoutOne() {
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(packageName).versionName = "10.0";
+        AppUpdaterUtils.setStoreVersion("9.5");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppUpdaterUtils.setStoreVersion("beta");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static String text(ViewProfileActivity activity, int id) {
