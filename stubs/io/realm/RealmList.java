@@ -9,4 +9,8 @@ public class RealmList<E> extends RealmCollectionBase<E> {
     public void addChangeListener(RealmChangeListener<RealmList<E>> listener) {
         listen(listener);
     }
+
+    public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmList<E>> listener) {
+        unlisten(listener);
+    }
 }

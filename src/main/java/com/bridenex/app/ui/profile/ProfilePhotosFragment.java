@@ -53,6 +53,12 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
     private SelectProfilePhotoView selectPhotoView;
 
     /**
+     * The user's photo list and the listener that onCreateView put on it, removed with the view.
+     */
+    private RealmList<ProfileImage> watchedPhotos;
+    private PhotoResultsListener photosListener;
+
+    /**
      * Set in onPhotoAdded and kept until the picker result comes back.
      */
     ProfilePhotosAdapter.PhotoSource photoPickListener;
@@ -117,7 +123,9 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
             photoList.addAll(photosList);
         }
 
-        user.getPhotos().addChangeListener(new PhotoResultsListener(this));
+        watchedPhotos = user.getPhotos();
+        photosListener = new PhotoResultsListener(this);
+        watchedPhotos.addChangeListener(photosListener);
 
         photosAdapter = new ProfilePhotosAdapter(this, this, profile.getPhotos(), realm,
                 user.getId());
@@ -170,6 +178,15 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
 
     @Override
     protected void releaseListeners() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (photosListener != null) {
+            watchedPhotos.removeChangeListener(photosListener);
+            photosListener = null;
+        }
+        super.onDestroyView();
     }
 
 }
