@@ -19,11 +19,13 @@ class PhotoRealmTransaction implements Realm.Transaction {
     fragment.photoList = new RealmList<>();
     // New indexes continue from the count of existing photos. For example, with 2 photos the
     // placeholders get indexes 3, 4, 5 and 6.
-    int i = 1;
+    int i = 0;
     if (photos != null && photos.size() > 0) {
       i = photos.size();
     }
-    fragment.photoList.addAll(photos);
+    if (photos != null) {
+      fragment.photoList.addAll(photos);
+    }
     // Fill up to six photo slots with empty placeholders
     while (fragment.photoList.size() < 6) {
       ProfileImage photo;
