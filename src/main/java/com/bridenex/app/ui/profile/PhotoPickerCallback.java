@@ -20,8 +20,9 @@ class PhotoPickerCallback extends DefaultCallback {
 
   @Override
   public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
-    // Errors are only logged, and the slot is left unchanged.
-    Log.e(ProfilePhotosFragment.TAG, e.getMessage());
+    // Errors are only logged ("null" for an exception without a message, which Log rejects), and
+    // the slot is left unchanged.
+    Log.e(ProfilePhotosFragment.TAG, String.valueOf(e.getMessage()));
   }
 
   @Override
