@@ -35,7 +35,7 @@ class UsersCacheObserver implements Observer<UsersResponse> {
 
   @Override
   public void onError(Throwable e) {
-
+    presenter.view.showEmptyState();
   }
 
   @Override

@@ -39,7 +39,7 @@ class UsersSearchObserver implements Observer<UsersResponse> {
 
   @Override
   public void onError(Throwable e) {
-
+    presenter.view.showEmptyState();
   }
 
   @Override
