@@ -26,7 +26,7 @@ class ReportResultObserver implements Observer<BaseResponse> {
 
   @Override
   public void onError(Throwable e) {
-
+    presenter.view.showReportResult(false);
   }
 
   @Override
