@@ -81,12 +81,13 @@ public class SearchPresenterImpl implements SearchPresenter {
 
   @Override
   public void submitSearch(String primaryId, String secondaryId, Realm realm) {
-    // Loading is set before the checks below, so it is set even when the call returns early.
+    // Loading is set before the checks below, so an early return shows the empty state instead.
     view.setLoading(true, false);
     String userId = AppPrefs.getUser(preferences);
     boolean sneakPeek = AppPrefs.isSneakPeek(preferences);
     // Without a stored user id, the search goes ahead only in sneak peek mode.
     if (userId == null && !sneakPeek) {
+      view.showEmptyState();
       return;
     }
     // Deleting the local copy first lets cacheUsers insert the fetched version, since it skips ids
@@ -103,12 +104,15 @@ public class SearchPresenterImpl implements SearchPresenter {
   public void searchByLocation(double latitude, double longitude) {
     view.setLoading(true, false);
     String userId = AppPrefs.getUser(preferences);
-    // Without a stored user id no request is made; the id is also reused as the follow-up keyword.
+    // Without a stored user id no request is made and the empty state replaces the loading; the
+    // id is also reused as the follow-up keyword.
     if (userId != null) {
       api.getUsersNearby(latitude, longitude)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new LocationSearchObserver(this, userId));
+    } else {
+      view.showEmptyState();
     }
   }
 
