@@ -34,10 +34,11 @@ class SaveUserSubscriber implements Observer<BaseResponse> {
     }
 
     /**
-     * Stream errors show nothing, unlike an unsuccessful response.
+     * Stream errors offer the same retry as an unsuccessful response.
      */
     @Override
     public void onError(Throwable e) {
+        presenter.view.showUpdateError();
     }
 
     @Override
