@@ -14,11 +14,13 @@ class UpdateErrorListener implements DialogHelper.DialogCallback {
 
     /**
      * Retry repeats the profile save with the default Realm instance and the activity's
-     * preferences.
+     * preferences. saveUser sends a detached copy, so the instance is closed once it returns.
      */
     @Override
     public void onConfirm() {
-        activity.presenter.saveUser(Realm.getDefaultInstance(), activity.preferences);
+        Realm realm = Realm.getDefaultInstance();
+        activity.presenter.saveUser(realm, activity.preferences);
+        realm.close();
     }
 
     @Override
