@@ -44,7 +44,7 @@ class ApiIdObserver implements io.reactivex.Observer<BaseResponse> {
 
     @Override
     public void onError(Throwable e) {
-
+        presenter.formFieldsView.clearInput();
     }
 
     @Override

@@ -52,7 +52,7 @@ class PhotoUrlObserver implements io.reactivex.Observer<UploadResponse> {
 
     @Override
     public void onError(Throwable e) {
-
+        presenter.formFieldsView.showEmail(profileId);
     }
 
     @Override

@@ -40,6 +40,8 @@ class SignInResultObserver implements Observer<PinResponse> {
 
   @Override
   public void onError(Throwable e) {
+    presenter.navigator.hideProgress();
+    presenter.aboutSetup.refresh();
   }
 
   @Override

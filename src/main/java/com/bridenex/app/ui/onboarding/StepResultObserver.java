@@ -31,7 +31,7 @@ class StepResultObserver implements io.reactivex.Observer<BaseResponse> {
 
     @Override
     public void onError(Throwable e) {
-
+        presenter.errorView.showError();
     }
 
     @Override

@@ -37,7 +37,8 @@ class UserFetchObserver implements io.reactivex.Observer<UserResponse> {
 
     @Override
     public void onError(Throwable e) {
-
+        presenter.navigator.hideProgress();
+        presenter.navigator.finishOnboarding();
     }
 
     @Override

@@ -30,6 +30,8 @@ class VerifyResultObserver implements Observer<LoginResponse> {
 
   @Override
   public void onError(Throwable e) {
+    presenter.navigator.hideProgress();
+    presenter.navigator.showLoading();
   }
 
   @Override
