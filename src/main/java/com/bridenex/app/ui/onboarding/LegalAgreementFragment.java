@@ -93,11 +93,11 @@ public class LegalAgreementFragment extends Fragment implements OnboardingMarker
         presenter.goToEnterEmail(null);
     }
 
-    // The spans are set on a separate copy of the text; the shown text is left as it is.
+    // The spans are set on a copy of the shown text, links included, which is then shown.
     private void applyLinkSpans(String str) {
         Typeface font = Typeface.createFromAsset(getContext().getAssets(), "fonts/Avenir_Heavy.otf");
 
-        SpannableString spannable = new SpannableString(str);
+        SpannableString spannable = new SpannableString(legalInfoTextView.getText());
         // indexOf returns -1 when the phrase is missing, for example in another language. setSpan
         // then throws IndexOutOfBoundsException.
         int start = str.indexOf("Terms of Service");
@@ -108,6 +108,6 @@ public class LegalAgreementFragment extends Fragment implements OnboardingMarker
         spannable.setSpan(new TypefaceSpan(font), start, start + 16, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // end holds the start index of "Privacy Policy", and 14 is that phrase's length.
         spannable.setSpan(new TypefaceSpan(font), end, end + 14, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-
+        legalInfoTextView.setText(spannable);
     }
 }

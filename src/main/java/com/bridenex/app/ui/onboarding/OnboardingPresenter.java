@@ -236,7 +236,7 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
 
         final String userId = preferences.getString("user", null);
         Profile profile = ProfileHelper.getCurrentProfile(realm);
-        // Without a stored user id or a current profile, nothing is sent and no observer runs.
+        // Without a stored user id or a current profile, nothing is sent and the overlay is hidden.
         if (userId != null && profile != null) {
             // Runs before the copy so the complete flag is included in what is sent.
             ProfileHelper.updateCompleteFlag(realm, profile);
@@ -249,6 +249,8 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ServerLoginObserver(this, isLoginWithCode));
+        } else {
+            navigator.hideProgress();
         }
     }
 

@@ -83,7 +83,8 @@ public class ReactivateAccountFragment extends Fragment implements ErrorView, Fu
                 true,
                 new ReactivateDialogListener(this));
 
-        // Both buttons come back so the user can try again. The progress bar is left as it is.
+        // Both buttons come back so the user can try again, and the progress bar is hidden.
+        progressBar.setVisibility(View.GONE);
         loginButton.setEnabled(true);
         resetSwipesButton.setEnabled(true);
     }
