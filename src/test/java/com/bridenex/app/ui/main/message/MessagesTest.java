@@ -98,7 +98,7 @@ public class MessagesTest {
     @Test
     public void tabShowsTheMatchsLastMessageAndOpensItsConversation() throws Exception {
         messages().push().setValue(new ChatMessage(new MessageData("Salaam"), "u1002").toFirebase());
-        final View slot = showTab().findViewById(R.id.conversation_one);
+        final View slot = showTab().getView().findViewById(R.id.conversation_one);
         waitFor("last message", new Callable<Boolean>() {
             public Boolean call() {
                 return "Salaam".equals(text(slot, R.id.text_view_last_message));
@@ -116,16 +116,14 @@ public class MessagesTest {
     @Test
     public void closedTabNoLongerWatchesTheChannel() throws Exception {
         messages().push().setValue(new ChatMessage(new MessageData("Salaam"), "u1002").toFirebase());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment fragment = (Fragment) MessageFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Fragment fragment = showTab();
         final View slot = fragment.getView().findViewById(R.id.conversation_one);
         waitFor("last message", new Callable<Boolean>() {
             public Boolean call() {
                 return "Salaam".equals(text(slot, R.id.text_view_last_message));
             }
         });
-        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        fragment.getFragmentManager().beginTransaction().remove(fragment).commitNow();
         messages().push().setValue(new ChatMessage(new MessageData("Are you there?"), "u1002").toFirebase());
         ShadowLooper.idleMainLooper();
         assertEquals("Salaam", text(slot, R.id.text_view_last_message));
@@ -187,7 +185,7 @@ public class MessagesTest {
 
     @Test
     public void unmatchClosesTheConversationOnBothScreens() throws Exception {
-        final View slot = showTab().findViewById(R.id.conversation_one);
+        final View slot = showTab().getView().findViewById(R.id.conversation_one);
         waitFor("partner's name", new Callable<Boolean>() {
             public Boolean call() {
                 return "Yusuf".equals(text(slot, R.id.text_view_name));
@@ -203,11 +201,11 @@ public class MessagesTest {
         assertEquals("Yusuf has closed this conversation", text(slot, R.id.text_view_body_closed));
     }
 
-    private View showTab() {
+    private Fragment showTab() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment fragment = (Fragment) MessageFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView();
+        return fragment;
     }
 
     private ActivityController<ConversationActivity> open() {
