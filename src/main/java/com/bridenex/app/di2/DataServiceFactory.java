@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Supplies ApiService, which RetrofitModule implements as ApiService2 over seven dependencies.
+ * Supplies ApiService, which RetrofitModule implements as ApiServiceImpl over seven dependencies.
  */
 public final class DataServiceFactory implements Factory<ApiService> {
   private final RetrofitModule module;

@@ -8,7 +8,7 @@ import com.bridenex.app.api.ILikesService;
 import com.bridenex.app.service.ApiCallAdapterFactory;
 import com.bridenex.app.service.ApiHolder;
 import com.bridenex.app.service.ApiService;
-import com.bridenex.app.service.ApiService2;
+import com.bridenex.app.service.ApiServiceImpl;
 import com.bridenex.app.service.BridenexApi;
 import com.bridenex.app.setup.AppPrefs;
 
@@ -42,11 +42,11 @@ public class RetrofitModule {
     }
 
     /**
-     * ApiService2 receives both the BridenexApi and the Retrofit, Gson and OkHttp objects behind it.
+     * ApiServiceImpl receives both the BridenexApi and the Retrofit, Gson and OkHttp objects behind it.
      */
     ApiService provideDataService(BridenexApi api, SharedPreferences prefs, Application application,
                                   Realm realm, Retrofit retrofit, Gson gson, OkHttpClient okHttp) {
-        return new ApiService2(api, prefs, application, realm, retrofit, gson, okHttp);
+        return new ApiServiceImpl(api, prefs, application, realm, retrofit, gson, okHttp);
     }
 
     ApiHolder provideManager() {

@@ -17,13 +17,13 @@ import retrofit2.Response;
  */
 class AuthenticateCall implements Callable<Observable<MessageResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final String userId;
     final String identifier;
     final String secret;
 
 
-    AuthenticateCall(ApiService2 service, String userId, String password, String verify) {
+    AuthenticateCall(ApiServiceImpl service, String userId, String password, String verify) {
         this.service = service;
         this.userId = userId;
         this.identifier = password;

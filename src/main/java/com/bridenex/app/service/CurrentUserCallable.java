@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 class CurrentUserCallable implements Callable<Observable<UserResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
 
-    CurrentUserCallable(ApiService2 service) {
+    CurrentUserCallable(ApiServiceImpl service) {
         this.service = service;
     }
 

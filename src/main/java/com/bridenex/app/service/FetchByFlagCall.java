@@ -13,11 +13,11 @@ import retrofit2.Response;
  */
 class FetchByFlagCall implements Callable<Observable<BaseResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final boolean enabled;
 
 
-    FetchByFlagCall(ApiService2 service, boolean save) {
+    FetchByFlagCall(ApiServiceImpl service, boolean save) {
         this.service = service;
         this.enabled = save;
     }

@@ -13,9 +13,9 @@ import retrofit2.Response;
  */
 class FetchConfigCall implements Callable<Observable<UsersResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
 
-    FetchConfigCall(ApiService2 service) {
+    FetchConfigCall(ApiServiceImpl service) {
         this.service = service;
     }
 

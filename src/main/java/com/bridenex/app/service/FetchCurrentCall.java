@@ -12,10 +12,10 @@ import retrofit2.Response;
  */
 class FetchCurrentCall implements Callable<Observable<MetaDataResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
 
 
-    FetchCurrentCall(ApiService2 service) {
+    FetchCurrentCall(ApiServiceImpl service) {
         this.service = service;
     }
 

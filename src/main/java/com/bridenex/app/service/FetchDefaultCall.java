@@ -13,10 +13,10 @@ import retrofit2.Response;
  */
 class FetchDefaultCall implements Callable<Observable<BaseResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
 
 
-    FetchDefaultCall(ApiService2 service) {
+    FetchDefaultCall(ApiServiceImpl service) {
         this.service = service;
     }
 

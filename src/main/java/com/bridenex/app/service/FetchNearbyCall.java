@@ -12,12 +12,12 @@ import retrofit2.Response;
  */
 class FetchNearbyCall implements Callable<Observable<BaseResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final double latitude;
     final double longitude;
 
 
-    FetchNearbyCall(ApiService2 service, double latitude, double longitude) {
+    FetchNearbyCall(ApiServiceImpl service, double latitude, double longitude) {
         this.service = service;
         this.latitude = latitude;
         this.longitude = longitude;

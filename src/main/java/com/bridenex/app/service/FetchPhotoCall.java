@@ -13,11 +13,11 @@ import retrofit2.Response;
  */
 class FetchPhotoCall implements Callable<Observable<PhotoStatusResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final String photoId;
     final String albumId;
 
-    FetchPhotoCall(ApiService2 service, String photoId, String albumId) {
+    FetchPhotoCall(ApiServiceImpl service, String photoId, String albumId) {
         this.service = service;
         this.photoId = photoId;
         this.albumId = albumId;

@@ -13,10 +13,10 @@ import retrofit2.Response;
  */
 class FetchProfileCall implements Callable<Observable<UploadResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final String userId;
 
-    FetchProfileCall(ApiService2 service, String userId) {
+    FetchProfileCall(ApiServiceImpl service, String userId) {
         this.service = service;
         this.userId = userId;
     }

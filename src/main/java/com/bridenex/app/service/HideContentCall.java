@@ -13,11 +13,11 @@ import retrofit2.Response;
  */
 class HideContentCall implements Callable<Observable<HideResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final boolean hidden;
 
 
-    HideContentCall(ApiService2 service, boolean hidden) {
+    HideContentCall(ApiServiceImpl service, boolean hidden) {
         this.service = service;
         this.hidden = hidden;
     }

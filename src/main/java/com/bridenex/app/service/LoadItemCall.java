@@ -12,10 +12,10 @@ import retrofit2.Response;
  */
 class LoadItemCall implements Callable<Observable<BaseResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final String itemId;
 
-    LoadItemCall(ApiService2 service, String itemId) {
+    LoadItemCall(ApiServiceImpl service, String itemId) {
         this.service = service;
         this.itemId = itemId;
     }

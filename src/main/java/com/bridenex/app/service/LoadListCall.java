@@ -12,11 +12,11 @@ import retrofit2.Response;
  */
 class LoadListCall implements Callable<Observable<BaseResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final String category;
 
 
-    LoadListCall(ApiService2 service, String category) {
+    LoadListCall(ApiServiceImpl service, String category) {
         this.service = service;
         this.category = category;
     }

@@ -10,10 +10,10 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 class PollStatusObserver implements Observer<PhotoStatusResponse> {
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final String requestKey;
 
-    PollStatusObserver(ApiService2 service, String requestKey) {
+    PollStatusObserver(ApiServiceImpl service, String requestKey) {
         this.service = service;
         this.requestKey = requestKey;
 
@@ -38,7 +38,7 @@ class PollStatusObserver implements Observer<PhotoStatusResponse> {
             // it.
             switch (status.toLowerCase()) {
                 case "complete":
-                    ApiService2.retryCounts.remove(requestKey);
+                    ApiServiceImpl.retryCounts.remove(requestKey);
                     retry = false;
                     break;
                 case "queued":
@@ -55,18 +55,18 @@ class PollStatusObserver implements Observer<PhotoStatusResponse> {
         if (retry) {
             // Example: a stored 3 becomes 2, is saved and passed on. A stored 1 becomes 0 and the
             // entry is removed.
-            int retryCount = ApiService2.retryCounts.get(requestKey) - 1;
+            int retryCount = ApiServiceImpl.retryCounts.get(requestKey) - 1;
             if (retryCount > 0) {
-                ApiService2.retryCounts.put(requestKey, retryCount);
+                ApiServiceImpl.retryCounts.put(requestKey, retryCount);
                 try {
                     // Waits 45 s on this thread. An interrupt only logs, then polls at once.
                     Thread.sleep(45000);
                 } catch (InterruptedException e) {
-                    Log.e(ApiService2.TAG, e.getMessage());
+                    Log.e(ApiServiceImpl.TAG, e.getMessage());
                 }
                 service.setRating(requestKey, retryCount);
             } else {
-                ApiService2.retryCounts.remove(requestKey);
+                ApiServiceImpl.retryCounts.remove(requestKey);
             }
         }
 

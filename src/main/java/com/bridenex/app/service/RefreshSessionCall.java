@@ -14,11 +14,11 @@ import retrofit2.Response;
  */
 class RefreshSessionCall implements Callable<Observable<PinResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final String username;
 
 
-    RefreshSessionCall(ApiService2 service, String username) {
+    RefreshSessionCall(ApiServiceImpl service, String username) {
         this.service = service;
         this.username = username;
     }

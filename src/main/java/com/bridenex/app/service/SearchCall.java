@@ -13,12 +13,12 @@ import retrofit2.Response;
  */
 class SearchCall implements Callable<Observable<UsersResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final String filter;
     final String region;
     final String sort;
 
-    SearchCall(ApiService2 service, String filter, String region, String sort) {
+    SearchCall(ApiServiceImpl service, String filter, String region, String sort) {
         this.service = service;
         this.filter = filter;
         this.region = region;

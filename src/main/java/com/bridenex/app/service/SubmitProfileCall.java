@@ -15,11 +15,11 @@ import retrofit2.Response;
  */
 class SubmitProfileCall implements Callable<Observable<BaseResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final Profile profile;
     final String userId;
 
-    SubmitProfileCall(ApiService2 service, Profile profile, String userId) {
+    SubmitProfileCall(ApiServiceImpl service, Profile profile, String userId) {
         this.service = service;
         this.profile = profile;
         this.userId = userId;

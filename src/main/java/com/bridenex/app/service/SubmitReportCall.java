@@ -14,11 +14,11 @@ import retrofit2.Response;
  */
 class SubmitReportCall implements Callable<Observable<BaseResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final String itemId;
     final ProfileSection report;
 
-    SubmitReportCall(ApiService2 service, String itemId, ProfileSection report) {
+    SubmitReportCall(ApiServiceImpl service, String itemId, ProfileSection report) {
         this.service = service;
         this.itemId = itemId;
         this.report = report;

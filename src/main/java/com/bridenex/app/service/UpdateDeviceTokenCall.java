@@ -14,11 +14,11 @@ import retrofit2.Response;
  */
 class UpdateDeviceTokenCall implements Callable<Observable<LoginResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final String deviceToken;
 
 
-    UpdateDeviceTokenCall(ApiService2 service, String token) {
+    UpdateDeviceTokenCall(ApiServiceImpl service, String token) {
         this.service = service;
         this.deviceToken = token;
     }

@@ -12,10 +12,10 @@ import retrofit2.Response;
  */
 class UserByIdCallable implements Callable<Observable<UserResponse>> {
 
-    final ApiService2 service;
+    final ApiServiceImpl service;
     final String id;
 
-    UserByIdCallable(ApiService2 service, String id) {
+    UserByIdCallable(ApiServiceImpl service, String id) {
         this.service = service;
         this.id = id;
     }

@@ -42,9 +42,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * this instance, so those objects can read the package-visible fields api, prefs, token, realm and
  * retryCounts.
  */
-public class ApiService2 implements ApiService {
+public class ApiServiceImpl implements ApiService {
 
-    static final String TAG = "y";
+    static final String TAG = "ApiServiceImpl";
     // Photo ids whose processing status is being polled
     static final HashMap<String, Integer> retryCounts = new HashMap<>();
     final SharedPreferences prefs;
@@ -60,7 +60,7 @@ public class ApiService2 implements ApiService {
     String currentPhotoId;
     BridenexApi api;
 
-    public ApiService2(BridenexApi api, SharedPreferences prefs, Context context, Realm realm, Retrofit retrofit, Gson gson, OkHttpClient client) {
+    public ApiServiceImpl(BridenexApi api, SharedPreferences prefs, Context context, Realm realm, Retrofit retrofit, Gson gson, OkHttpClient client) {
         this.api = api;
         this.prefs = prefs;
         this.context = context;
