@@ -137,7 +137,7 @@ public class CoreNetworkTest {
         pointAppAtServer();
         replies.add(new String[]{"204", "", null});
 
-        HideResponse result = app.service.getPhotos(true, "u1").blockingFirst();
+        HideResponse result = app.service.hideProfile(true, "u1").blockingFirst();
 
         assertEquals("/api/v1/user/hide_profile?should_hide=true", seen.get(0).get("path"));
         assertEquals("Error", result.getError().getTitle());

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 public interface ApiService {
 
-    Observable<HideResponse> getPhotos(boolean hidden, String userId);
+    Observable<HideResponse> hideProfile(boolean hidden, String userId);
 
     Observable<UsersResponse> register(String firstname, String password, String email);
 

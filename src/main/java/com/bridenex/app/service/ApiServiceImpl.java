@@ -71,8 +71,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<HideResponse> getPhotos(boolean hidden, String userId) {
-        return Observable.defer(new HideContentCall(this, hidden));
+    public Observable<HideResponse> hideProfile(boolean hidden, String userId) {
+        return Observable.defer(new HideProfileCall(this, hidden));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class AccountPresenterImpl implements AccountPresenter {
     public void updateProfileHidden(boolean hidden, String profileId) {
         // The request runs on an io thread. Results come back on the main thread because the
         // subscriber touches views and Realm there.
-        apiService.getPhotos(hidden, profileId)
+        apiService.hideProfile(hidden, profileId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HideProfileSubscriber(this, profileId, hidden));

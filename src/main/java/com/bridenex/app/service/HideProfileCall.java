@@ -11,13 +11,13 @@ import retrofit2.Response;
  * Sends the hide flag for the stored user. Every outcome comes back as a HideResponse, and
  * failures are recorded with setError rather than rethrown.
  */
-class HideContentCall implements Callable<Observable<HideResponse>> {
+class HideProfileCall implements Callable<Observable<HideResponse>> {
 
     final ApiServiceImpl service;
     final boolean hidden;
 
 
-    HideContentCall(ApiServiceImpl service, boolean hidden) {
+    HideProfileCall(ApiServiceImpl service, boolean hidden) {
         this.service = service;
         this.hidden = hidden;
     }
