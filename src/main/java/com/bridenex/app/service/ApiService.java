@@ -18,7 +18,7 @@ public interface ApiService {
 
     Observable<HideResponse> hideProfile(boolean hidden, String userId);
 
-    Observable<UsersResponse> register(String firstname, String password, String email);
+    Observable<UsersResponse> getPersonalisedSearch(String token, String like, String skip);
 
     Observable<UserResponse> getSettings();
 

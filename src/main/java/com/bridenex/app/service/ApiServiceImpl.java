@@ -76,8 +76,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<UsersResponse> register(String firstname, String password, String email) {
-        return Observable.defer(new SearchCall(this, firstname, password, email));
+    public Observable<UsersResponse> getPersonalisedSearch(String token, String like, String skip) {
+        return Observable.defer(new SearchCall(this, token, like, skip));
     }
 
     @Override

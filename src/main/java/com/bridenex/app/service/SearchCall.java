@@ -8,21 +8,21 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Sends filter, region and sort through api.getPersonalisedSearch without the stored user. Errors
+ * Sends the given token, like and skip through api.getPersonalisedSearch, not the stored user. Errors
  * come back in the UsersResponse.
  */
 class SearchCall implements Callable<Observable<UsersResponse>> {
 
     final ApiServiceImpl service;
-    final String filter;
-    final String region;
-    final String sort;
+    final String token;
+    final String like;
+    final String skip;
 
-    SearchCall(ApiServiceImpl service, String filter, String region, String sort) {
+    SearchCall(ApiServiceImpl service, String token, String like, String skip) {
         this.service = service;
-        this.filter = filter;
-        this.region = region;
-        this.sort = sort;
+        this.token = token;
+        this.like = like;
+        this.skip = skip;
     }
 
 
@@ -30,7 +30,7 @@ class SearchCall implements Callable<Observable<UsersResponse>> {
     public Observable<UsersResponse> call() {
         UsersResponse result = new UsersResponse();
         try {
-            Response<UsersResponse> response = service.api.getPersonalisedSearch(filter, region, sort).execute();
+            Response<UsersResponse> response = service.api.getPersonalisedSearch(token, like, skip).execute();
             try {
                 // A null or unsuccessful response yields a fresh UsersResponse holding only the
                 // parsed error.

@@ -126,7 +126,7 @@ public class SearchPresenterImpl implements SearchPresenter {
    * Results go to UsersCacheObserver, which caches users before showing them.
    */
   void searchByKeyword(String userId, String primaryId, String secondaryId) {
-    api.register(userId, primaryId, secondaryId).subscribeOn(Schedulers.io())
+    api.getPersonalisedSearch(userId, primaryId, secondaryId).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new UsersCacheObserver(this));
   }
