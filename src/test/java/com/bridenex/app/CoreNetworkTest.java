@@ -164,7 +164,7 @@ public class CoreNetworkTest {
                 + "\"processed\":{\"avatar\":\"pa.jpg\",\"fullsize\":\"pf.jpg\",\"size\":{\"width\":4}}}],"
                 + "\"profile\":{\"profession\":\"Nurse\",\"height\":180}}}", null});
 
-        UserResponse response = app.service.getSettings().blockingFirst();
+        UserResponse response = app.service.getCurrentUser().blockingFirst();
 
         assertEquals("http://photos.test/k1/p1/a.jpg", response.getUser().getPhotos().get(0).getNormal().getAvatar());
         assertEquals("p1", response.getUser().getPhotos().get(0).getApiId());

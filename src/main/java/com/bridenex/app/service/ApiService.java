@@ -20,7 +20,7 @@ public interface ApiService {
 
     Observable<UsersResponse> getPersonalisedSearch(String token, String like, String skip);
 
-    Observable<UserResponse> getSettings();
+    Observable<UserResponse> getCurrentUser();
 
     Observable<BaseResponse> updateSettings(String customerId, ProfileSection photoUrl);
 

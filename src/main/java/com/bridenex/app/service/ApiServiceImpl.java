@@ -81,7 +81,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<UserResponse> getSettings() {
+    public Observable<UserResponse> getCurrentUser() {
         return Observable.defer(new CurrentUserCallable(this));
     }
 

@@ -30,7 +30,7 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void loadUser() {
-        dataService.getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserSubscriber(this));
+        dataService.getCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserSubscriber(this));
     }
 
     @Override

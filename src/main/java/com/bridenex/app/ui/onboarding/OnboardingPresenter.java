@@ -200,7 +200,7 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
     }
 
     void parseResponseStatus(final LoginResponse loginResponse) {
-        userService.getSettings()
+        userService.getCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserFetchObserver(this, loginResponse));
