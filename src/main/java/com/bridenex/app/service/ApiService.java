@@ -22,7 +22,7 @@ public interface ApiService {
 
     Observable<UserResponse> getCurrentUser();
 
-    Observable<BaseResponse> updateSettings(String customerId, ProfileSection photoUrl);
+    Observable<BaseResponse> reportUser(String userId, ProfileSection reason);
 
     Observable<UsersResponse> getChats();
 

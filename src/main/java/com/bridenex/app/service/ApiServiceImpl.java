@@ -86,8 +86,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse> updateSettings(String customerId, ProfileSection photoUrl) {
-        return Observable.defer(new SubmitReportCall(this, customerId, photoUrl));
+    public Observable<BaseResponse> reportUser(String userId, ProfileSection reason) {
+        return Observable.defer(new SubmitReportCall(this, userId, reason));
     }
 
     /**

@@ -73,7 +73,7 @@ public class SearchPresenterImpl implements SearchPresenter {
 
   @Override
   public void searchUsers(String userId, ProfileSection section) {
-    api.updateSettings(userId, section)
+    api.reportUser(userId, section)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ReportResultObserver(this));
