@@ -24,7 +24,7 @@ public interface ApiService {
 
     Observable<BaseResponse> reportUser(String userId, ProfileSection reason);
 
-    Observable<UsersResponse> getChats();
+    Observable<UsersResponse> getRandomSearch();
 
     Observable<BaseResponse> getMatches(boolean loadUser);
 

@@ -123,8 +123,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<UsersResponse> getChats() {
-        return Observable.defer(new FetchConfigCall(this));
+    public Observable<UsersResponse> getRandomSearch() {
+        return Observable.defer(new RandomSearchCall(this));
     }
 
     public Observable<PhotoStatusResponse> getPhotoStatus(String custId, String apiId) {

@@ -117,7 +117,7 @@ public class SearchPresenterImpl implements SearchPresenter {
   }
 
   private void fetchUsers() {
-    api.getChats().subscribeOn(Schedulers.io())
+    api.getRandomSearch().subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new UsersSearchObserver(this));
   }

@@ -11,11 +11,11 @@ import retrofit2.Response;
  * Calls getRandomSearch with no user argument. The UsersResponse carries either the body or the parsed
  * error.
  */
-class FetchConfigCall implements Callable<Observable<UsersResponse>> {
+class RandomSearchCall implements Callable<Observable<UsersResponse>> {
 
     final ApiServiceImpl service;
 
-    FetchConfigCall(ApiServiceImpl service) {
+    RandomSearchCall(ApiServiceImpl service) {
         this.service = service;
     }
 
