@@ -127,8 +127,8 @@ public class ApiServiceImpl implements ApiService {
         return Observable.defer(new RandomSearchCall(this));
     }
 
-    public Observable<PhotoStatusResponse> getPhotoStatus(String custId, String apiId) {
-        return Observable.defer(new FetchPhotoCall(this, custId, apiId));
+    public Observable<PhotoStatusResponse> getPhotoStatus(String token, String photoId) {
+        return Observable.defer(new PhotoStatusCall(this, token, photoId));
     }
 
     @Override

@@ -8,19 +8,19 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Fetches photoId within albumId with no stored user. Errors come back in the PhotoStatusResponse
- * rather than being thrown.
+ * Fetches the processing status of photoId with the given token, not the stored user. Errors
+ * come back in the PhotoStatusResponse rather than being thrown.
  */
-class FetchPhotoCall implements Callable<Observable<PhotoStatusResponse>> {
+class PhotoStatusCall implements Callable<Observable<PhotoStatusResponse>> {
 
     final ApiServiceImpl service;
+    final String token;
     final String photoId;
-    final String albumId;
 
-    FetchPhotoCall(ApiServiceImpl service, String photoId, String albumId) {
+    PhotoStatusCall(ApiServiceImpl service, String token, String photoId) {
         this.service = service;
+        this.token = token;
         this.photoId = photoId;
-        this.albumId = albumId;
     }
 
 
@@ -28,7 +28,7 @@ class FetchPhotoCall implements Callable<Observable<PhotoStatusResponse>> {
     public Observable<PhotoStatusResponse> call() {
         PhotoStatusResponse result = new PhotoStatusResponse();
         try {
-            Response<PhotoStatusResponse> response = service.api.getPhotoStatus(photoId, albumId).execute();
+            Response<PhotoStatusResponse> response = service.api.getPhotoStatus(token, photoId).execute();
             try {
                 // On failure the returned object is the fresh one created above, holding only the
                 // error.
