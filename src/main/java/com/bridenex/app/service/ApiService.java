@@ -26,7 +26,7 @@ public interface ApiService {
 
     Observable<UsersResponse> getRandomSearch();
 
-    Observable<BaseResponse> getMatches(boolean loadUser);
+    Observable<BaseResponse> reactivateUser(boolean resetSwipes);
 
     Observable<BaseResponse> getUser(String userId);
 

@@ -132,8 +132,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse> getMatches(boolean loadUser) {
-        return Observable.defer(new FetchByFlagCall(this, loadUser));
+    public Observable<BaseResponse> reactivateUser(boolean resetSwipes) {
+        return Observable.defer(new ReactivateUserCall(this, resetSwipes));
     }
 
     @Override

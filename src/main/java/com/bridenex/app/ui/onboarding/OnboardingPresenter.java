@@ -280,7 +280,7 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
 
     @Override
     public void setLoading(boolean isLogin) {
-        userService.getMatches(isLogin).subscribeOn(Schedulers.io())
+        userService.reactivateUser(isLogin).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StepResultObserver(this));
     }

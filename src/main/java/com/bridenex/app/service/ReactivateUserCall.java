@@ -8,18 +8,18 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Calls reactivateUser for the stored user with the flag given as save. Errors come back in the
+ * Calls reactivateUser for the stored user with the given reset_swipes flag. Errors come back in the
  * BaseResponse.
  */
-class FetchByFlagCall implements Callable<Observable<BaseResponse>> {
+class ReactivateUserCall implements Callable<Observable<BaseResponse>> {
 
     final ApiServiceImpl service;
-    final boolean enabled;
+    final boolean resetSwipes;
 
 
-    FetchByFlagCall(ApiServiceImpl service, boolean save) {
+    ReactivateUserCall(ApiServiceImpl service, boolean resetSwipes) {
         this.service = service;
-        this.enabled = save;
+        this.resetSwipes = resetSwipes;
     }
 
     @Override
@@ -28,7 +28,7 @@ class FetchByFlagCall implements Callable<Observable<BaseResponse>> {
         // Outside the try, so a failure here escapes call() instead of becoming an error result.
         String user = service.getStoredUser();
         try {
-            Response<BaseResponse> response = service.api.reactivateUser(user, enabled).execute();
+            Response<BaseResponse> response = service.api.reactivateUser(user, resetSwipes).execute();
             try {
 
                 if (response != null && response.isSuccessful() && response.body() != null) {
