@@ -28,7 +28,7 @@ public interface ApiService {
 
     Observable<BaseResponse> reactivateUser(boolean resetSwipes);
 
-    Observable<BaseResponse> getUser(String userId);
+    Observable<BaseResponse> unmatchUser(String userId);
 
     Observable<UserResponse> getFavorites(String id);
 

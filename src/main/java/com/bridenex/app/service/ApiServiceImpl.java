@@ -137,8 +137,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse> getUser(String userId) {
-        return Observable.defer(new LoadItemCall(this, userId));
+    public Observable<BaseResponse> unmatchUser(String userId) {
+        return Observable.defer(new UnmatchUserCall(this, userId));
     }
 
     @Override

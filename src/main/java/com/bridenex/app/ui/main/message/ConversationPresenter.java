@@ -154,7 +154,7 @@ public class ConversationPresenter implements MessagePresenter {
      */
     @Override
     public void deleteConversation(String matchId) {
-        apiService.getUser(matchId)
+        apiService.unmatchUser(matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IgnoreResultObserver());

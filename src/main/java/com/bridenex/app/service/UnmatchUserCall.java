@@ -8,23 +8,23 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Loads itemId for the stored user. Errors are returned in the BaseResponse, not thrown.
+ * Unmatches userId for the stored user. Errors are returned in the BaseResponse, not thrown.
  */
-class LoadItemCall implements Callable<Observable<BaseResponse>> {
+class UnmatchUserCall implements Callable<Observable<BaseResponse>> {
 
     final ApiServiceImpl service;
-    final String itemId;
+    final String userId;
 
-    LoadItemCall(ApiServiceImpl service, String itemId) {
+    UnmatchUserCall(ApiServiceImpl service, String userId) {
         this.service = service;
-        this.itemId = itemId;
+        this.userId = userId;
     }
 
     @Override
     public Observable<BaseResponse> call() {
         BaseResponse result = new BaseResponse();
         try {
-            Response<BaseResponse> response = service.api.unmatchUser(service.getStoredUser(), itemId).execute();
+            Response<BaseResponse> response = service.api.unmatchUser(service.getStoredUser(), userId).execute();
             try {
                 if (response.isSuccessful() && response.body() != null) {
                     result = response.body();
