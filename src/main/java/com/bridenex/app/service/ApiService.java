@@ -30,7 +30,7 @@ public interface ApiService {
 
     Observable<BaseResponse> unmatchUser(String userId);
 
-    Observable<UserResponse> getFavorites(String id);
+    Observable<UserResponse> getUser(String id);
 
     Observable<MessageResponse> signIn(String firstname, String password, String email);
 

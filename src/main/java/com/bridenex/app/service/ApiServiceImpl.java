@@ -142,7 +142,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<UserResponse> getFavorites(String id) {
+    public Observable<UserResponse> getUser(String id) {
         return Observable.defer(new UserByIdCallable(this, id));
     }
 

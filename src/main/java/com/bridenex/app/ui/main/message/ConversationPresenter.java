@@ -69,7 +69,7 @@ public class ConversationPresenter implements MessagePresenter {
         }
         for (int i = 0; i < conversations.size() && i < 2; i++) {
             MetaDataResponse.Conversation conversation = conversations.get(i);
-            apiService.getFavorites(conversation.getUserId())
+            apiService.getUser(conversation.getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MatchObserver(this, response, i == 0, conversation, oneView, twoView, preferences));
