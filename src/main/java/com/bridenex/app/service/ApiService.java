@@ -32,7 +32,7 @@ public interface ApiService {
 
     Observable<UserResponse> getUser(String id);
 
-    Observable<MessageResponse> signIn(String firstname, String password, String email);
+    Observable<MessageResponse> clearMetadata(String match, String unmatched, String warning);
 
     void setRating(String id, Integer seconds);
 

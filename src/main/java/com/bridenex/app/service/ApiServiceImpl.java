@@ -154,8 +154,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<MessageResponse> signIn(String firstname, String password, String email) {
-        return Observable.defer(new AuthenticateCall(this, firstname, password, email));
+    public Observable<MessageResponse> clearMetadata(String match, String unmatched, String warning) {
+        return Observable.defer(new ClearMetadataCall(this, match, unmatched, warning));
     }
 
     // Starts polling the processing status of the photo with the given id

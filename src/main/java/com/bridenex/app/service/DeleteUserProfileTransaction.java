@@ -5,14 +5,14 @@ import com.bridenex.app.model.ChatChannelMember;
 import io.realm.Realm;
 
 /**
- * Deletes the ChatChannelMember that AuthenticateCall found for its identifier.
+ * Deletes the ChatChannelMember that ClearMetadataCall found for its unmatched user.
  */
 class DeleteUserProfileTransaction implements Realm.Transaction {
 
-    final AuthenticateCall owner;
+    final ClearMetadataCall owner;
     final ChatChannelMember member;
 
-    DeleteUserProfileTransaction(AuthenticateCall owner, ChatChannelMember member) {
+    DeleteUserProfileTransaction(ClearMetadataCall owner, ChatChannelMember member) {
         this.owner = owner;
         this.member = member;
     }

@@ -5,14 +5,14 @@ import com.bridenex.app.model.ReadReceipt;
 import io.realm.Realm;
 
 /**
- * Deletes the ReadReceipt that AuthenticateCall found for its userId.
+ * Deletes the ReadReceipt that ClearMetadataCall found for its match.
  */
 class DeleteUserRecordTransaction implements Realm.Transaction {
 
-    final AuthenticateCall owner;
+    final ClearMetadataCall owner;
     final ReadReceipt record;
 
-    DeleteUserRecordTransaction(AuthenticateCall owner, ReadReceipt record) {
+    DeleteUserRecordTransaction(ClearMetadataCall owner, ReadReceipt record) {
         this.owner = owner;
         this.record = record;
     }

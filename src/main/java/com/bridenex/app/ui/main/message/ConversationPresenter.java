@@ -143,7 +143,7 @@ public class ConversationPresenter implements MessagePresenter {
      */
     @Override
     public void sendMessage(String userId, String matchId, String message) {
-        apiService.signIn(userId, matchId, message)
+        apiService.clearMetadata(userId, matchId, message)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IgnoreResultObserver());

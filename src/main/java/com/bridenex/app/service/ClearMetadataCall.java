@@ -15,19 +15,19 @@ import retrofit2.Response;
  * Calls clearMetadata for the stored user, then clears matching local data on success. Failures come
  * back in the MessageResponse through setError.
  */
-class AuthenticateCall implements Callable<Observable<MessageResponse>> {
+class ClearMetadataCall implements Callable<Observable<MessageResponse>> {
 
     final ApiServiceImpl service;
-    final String userId;
-    final String identifier;
-    final String secret;
+    final String match;
+    final String unmatched;
+    final String warning;
 
 
-    AuthenticateCall(ApiServiceImpl service, String userId, String password, String verify) {
+    ClearMetadataCall(ApiServiceImpl service, String match, String unmatched, String warning) {
         this.service = service;
-        this.userId = userId;
-        this.identifier = password;
-        this.secret = verify;
+        this.match = match;
+        this.unmatched = unmatched;
+        this.warning = warning;
     }
 
     @Override
@@ -41,23 +41,23 @@ class AuthenticateCall implements Callable<Observable<MessageResponse>> {
         Response<MessageResponse> response = null;
         try {
 
-            response = service.api.clearMetadata(user, userId, identifier, secret).execute();
+            response = service.api.clearMetadata(user, match, unmatched, warning).execute();
             try {
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
                     // Drop the locally stored record of the affected user
-                    if (userId != null) {
+                    if (match != null) {
                         Realm realm = Realm.getDefaultInstance();
                         RealmQuery<ReadReceipt> results = realm.where(ReadReceipt.class);
-                        results.equalTo("userId", userId);
+                        results.equalTo("userId", match);
                         ReadReceipt record = results.findFirst();
                         if (record != null) {
                             realm.executeTransaction(new DeleteUserRecordTransaction(this, record));
                         }
                         realm.close();
-                    } else if (identifier != null) {
+                    } else if (unmatched != null) {
                         RealmQuery<ChatChannelMember> results = service.realm.where(ChatChannelMember.class);
-                        results.equalTo("userId", identifier);
+                        results.equalTo("userId", unmatched);
                         ChatChannelMember member = results.findFirst();
                         if (member != null) {
                             service.realm.executeTransaction(new DeleteUserProfileTransaction(this, member));
