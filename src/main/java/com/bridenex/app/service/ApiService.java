@@ -34,7 +34,7 @@ public interface ApiService {
 
     Observable<MessageResponse> clearMetadata(String match, String unmatched, String warning);
 
-    void setRating(String id, Integer seconds);
+    void pollPhotoStatus(String id, Integer retries);
 
     Observable<LoginResponse> getPhotosFor(String firebaseToken);
 

@@ -160,7 +160,7 @@ public class ApiServiceImpl implements ApiService {
 
     // Starts polling the processing status of the photo with the given id
     @Override
-    public synchronized void setRating(String id, Integer seconds) {
+    public synchronized void pollPhotoStatus(String id, Integer retries) {
         // A null id starts no polling.
         if (id == null) {
             return;
@@ -168,13 +168,13 @@ public class ApiServiceImpl implements ApiService {
         // With no count, an id that is already polled is left alone, so repeated calls such as
         // those from clearCache do not start a second poll. An explicit count always overwrites
         // the entry and starts a new request.
-        if (seconds == null) {
+        if (retries == null) {
             if (retryCounts.containsKey(id)) {
                 return;
             }
-            seconds = maxRetries;
+            retries = maxRetries;
         }
-        retryCounts.put(id, seconds);
+        retryCounts.put(id, retries);
         // The status request runs on the io scheduler, and its result goes to PollStatusObserver
         // for this id on a new thread, where it may wait between polls.
         getPhotoStatus(getStoredUser(), id).subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(new PollStatusObserver(this, id));
@@ -241,9 +241,9 @@ public class ApiServiceImpl implements ApiService {
         if (photos != null && photos.size() > 0) {
             for (ProfileImage image : photos) {
                 // Only photos with an api id and a known status other than "complete" are polled.
-                // setRating skips ids that are already being polled.
+                // pollPhotoStatus skips ids that are already being polled.
                 if (image.getApiId() != null && image.getStatus() != null && !image.getStatus().equals("complete")) {
-                    setRating(image.getApiId(), null);
+                    pollPhotoStatus(image.getApiId(), null);
                 }
             }
         }

@@ -64,7 +64,7 @@ class PollStatusObserver implements Observer<PhotoStatusResponse> {
                 } catch (InterruptedException e) {
                     Log.e(ApiServiceImpl.TAG, e.getMessage());
                 }
-                service.setRating(requestKey, retryCount);
+                service.pollPhotoStatus(requestKey, retryCount);
             } else {
                 ApiServiceImpl.retryCounts.remove(requestKey);
             }

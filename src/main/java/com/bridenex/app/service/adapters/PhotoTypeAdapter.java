@@ -36,7 +36,7 @@ public class PhotoTypeAdapter extends TypeAdapter<ProfileImage> {
             if (processed != null) {
                 prefixUrls(photo, processed);
             }
-            // The server id is copied into apiId, which clearCache and setRating use for polling.
+            // The server id is copied into apiId, which clearCache and pollPhotoStatus use for polling.
             photo.setApiId(photo.getId());
             photo.setStatus("complete");
         }

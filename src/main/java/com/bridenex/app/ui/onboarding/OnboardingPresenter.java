@@ -274,8 +274,8 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
     }
 
     void deleteApiId(final String photoId) {
-        // Passes null as the second argument of setRating.
-        userService.setRating(photoId, null);
+        // Passes null as the second argument of pollPhotoStatus.
+        userService.pollPhotoStatus(photoId, null);
     }
 
     @Override
