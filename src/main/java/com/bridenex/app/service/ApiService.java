@@ -50,7 +50,7 @@ public interface ApiService {
 
     void logout();
 
-    void clearCache();
+    void pollPendingPhotos();
 
     Observable<BaseResponse> getProfile(String id);
 

@@ -166,7 +166,7 @@ public class ApiServiceImpl implements ApiService {
             return;
         }
         // With no count, an id that is already polled is left alone, so repeated calls such as
-        // those from clearCache do not start a second poll. An explicit count always overwrites
+        // those from pollPendingPhotos do not start a second poll. An explicit count always overwrites
         // the entry and starts a new request.
         if (retries == null) {
             if (retryCounts.containsKey(id)) {
@@ -231,7 +231,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void clearCache() {
+    public void pollPendingPhotos() {
         // Without a current profile, or with no photos, nothing is polled.
         Profile profile = ProfileHelper.getCurrentProfile(realm);
         if (profile == null) {

@@ -21,7 +21,7 @@ public class PhotoTypeAdapter extends TypeAdapter<ProfileImage> {
 
     /**
      * A fresh Gson has no adapters registered, so parsing does not come back into this adapter.
-     * Setting the status to "complete" means clearCache never polls photos read this way.
+     * Setting the status to "complete" means pollPendingPhotos never polls photos read this way.
      */
     @Override
     public ProfileImage read(JsonReader jsonReader) {
@@ -36,7 +36,7 @@ public class PhotoTypeAdapter extends TypeAdapter<ProfileImage> {
             if (processed != null) {
                 prefixUrls(photo, processed);
             }
-            // The server id is copied into apiId, which clearCache and pollPhotoStatus use for polling.
+            // The server id is copied into apiId, which pollPendingPhotos and pollPhotoStatus use for polling.
             photo.setApiId(photo.getId());
             photo.setStatus("complete");
         }

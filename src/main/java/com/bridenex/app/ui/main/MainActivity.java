@@ -195,7 +195,7 @@ public class MainActivity extends ScreenTrackingActivity implements MainView, Bo
             BridenexApplication.initInstanceId();
             BridenexApplication.setCrashlyticsUser();
             presenter.loadUser();
-            dataService.clearCache();
+            dataService.pollPendingPhotos();
             BridenexApplication.getInstance().initSession();
         } else {
             startActivity(OnBoardingActivity.newIntent(this));

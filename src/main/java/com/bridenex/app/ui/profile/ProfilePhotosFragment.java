@@ -101,7 +101,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
 
         photoPresenter.attachFormView(this);
 
-        apiService.clearCache();
+        apiService.pollPendingPhotos();
 
         // With no stored user or profile, the view is returned with no adapter or layout manager
         // set.
