@@ -40,7 +40,7 @@ public interface ApiService {
 
     Observable<MetaDataResponse> getMetaData();
 
-    Observable<PinResponse> getVisits(String email);
+    Observable<PinResponse> authenticateEmail(String email);
 
     String getSessionId();
 

@@ -191,10 +191,10 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<PinResponse> getVisits(String email) {
+    public Observable<PinResponse> authenticateEmail(String email) {
         // Stored before the call object is built.
         currentPhotoId = email;
-        return Observable.defer(new RefreshSessionCall(this, email));
+        return Observable.defer(new AuthenticateEmailCall(this, email));
     }
 
     @Override

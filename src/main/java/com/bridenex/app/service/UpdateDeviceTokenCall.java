@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Registers deviceToken with service.currentPhotoId and service.token. RefreshSessionCall sets
+ * Registers deviceToken with service.currentPhotoId and service.token. AuthenticateEmailCall sets
  * both when it succeeds.
  */
 class UpdateDeviceTokenCall implements Callable<Observable<LoginResponse>> {

@@ -176,7 +176,7 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
     public void signIn(final String email, boolean shouldShowCode) {
         // shouldShowCode is passed on to the result observer. Resend passes false, the email
         // screen true.
-        userService.getVisits(email)
+        userService.authenticateEmail(email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SignInResultObserver(this, shouldShowCode));

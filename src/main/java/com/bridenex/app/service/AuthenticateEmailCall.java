@@ -9,18 +9,18 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Creates fresh session keys and refreshes the session for username. On success it fills the
+ * Creates fresh session keys and sends the sign-in request for email. On success it fills the
  * service fields that UpdateDeviceTokenCall later sends.
  */
-class RefreshSessionCall implements Callable<Observable<PinResponse>> {
+class AuthenticateEmailCall implements Callable<Observable<PinResponse>> {
 
     final ApiServiceImpl service;
-    final String username;
+    final String email;
 
 
-    RefreshSessionCall(ApiServiceImpl service, String username) {
+    AuthenticateEmailCall(ApiServiceImpl service, String email) {
         this.service = service;
-        this.username = username;
+        this.email = email;
     }
 
     @Override
@@ -29,7 +29,7 @@ class RefreshSessionCall implements Callable<Observable<PinResponse>> {
         try {
             // Inside the try, so a failure creating the keys becomes an error result.
             AppPrefs.SessionKeys keys = AppPrefs.createSession(service.context, service.prefs);
-            Response<PinResponse> response = service.api.authenticateEmail(keys.getEncoded(), keys.getSalt(), username, "android", true).execute();
+            Response<PinResponse> response = service.api.authenticateEmail(keys.getEncoded(), keys.getSalt(), email, "android", true).execute();
 
             try {
                 if (response != null && response.isSuccessful() && response.body() != null) {
@@ -37,7 +37,7 @@ class RefreshSessionCall implements Callable<Observable<PinResponse>> {
                     // token, currentPhotoId and lastUserId change only after a successful call
                     // that has a body.
                     if (result != null) {
-                        service.token = username;
+                        service.token = email;
                         service.currentPhotoId = result.getToken();
                         service.lastUserId = result.getPinHash();
                     }
