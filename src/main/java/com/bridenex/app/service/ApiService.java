@@ -36,7 +36,7 @@ public interface ApiService {
 
     void pollPhotoStatus(String id, Integer retries);
 
-    Observable<LoginResponse> getPhotosFor(String firebaseToken);
+    Observable<LoginResponse> authenticateUser(String pin);
 
     Observable<MetaDataResponse> getMetaData();
 

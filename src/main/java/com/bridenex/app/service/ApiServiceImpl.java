@@ -181,8 +181,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<LoginResponse> getPhotosFor(String firebaseToken) {
-        return Observable.defer(new UpdateDeviceTokenCall(this, firebaseToken));
+    public Observable<LoginResponse> authenticateUser(String pin) {
+        return Observable.defer(new AuthenticateUserCall(this, pin));
     }
 
     @Override

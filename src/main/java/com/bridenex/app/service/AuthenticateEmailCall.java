@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 /**
  * Creates fresh session keys and sends the sign-in request for email. On success it fills the
- * service fields that UpdateDeviceTokenCall later sends.
+ * service fields that AuthenticateUserCall later sends.
  */
 class AuthenticateEmailCall implements Callable<Observable<PinResponse>> {
 

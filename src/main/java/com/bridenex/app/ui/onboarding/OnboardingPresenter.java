@@ -186,7 +186,7 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
     public void onStart() {
         // The device id is passed through AppPrefs.encrypt before the request.
         String deviceId = AppPrefs.encrypt(userService.getDeviceId());
-        userService.getPhotosFor(deviceId)
+        userService.authenticateUser(deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyResultObserver(this));

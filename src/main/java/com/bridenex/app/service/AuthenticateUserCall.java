@@ -9,18 +9,18 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Registers deviceToken with service.currentPhotoId and service.token. AuthenticateEmailCall sets
+ * Sends the sign-in pin with service.currentPhotoId and service.token. AuthenticateEmailCall sets
  * both when it succeeds.
  */
-class UpdateDeviceTokenCall implements Callable<Observable<LoginResponse>> {
+class AuthenticateUserCall implements Callable<Observable<LoginResponse>> {
 
     final ApiServiceImpl service;
-    final String deviceToken;
+    final String pin;
 
 
-    UpdateDeviceTokenCall(ApiServiceImpl service, String token) {
+    AuthenticateUserCall(ApiServiceImpl service, String pin) {
         this.service = service;
-        this.deviceToken = token;
+        this.pin = pin;
     }
 
     @Override
@@ -28,7 +28,7 @@ class UpdateDeviceTokenCall implements Callable<Observable<LoginResponse>> {
         LoginResponse result = new LoginResponse();
         try {
             AppPrefs.SessionKeys keys = AppPrefs.createSession(service.context, service.prefs);
-            Response<LoginResponse> response = service.api.authenticateUser(service.currentPhotoId, keys.getEncoded(), keys.getSalt(), service.token, deviceToken).execute();
+            Response<LoginResponse> response = service.api.authenticateUser(service.currentPhotoId, keys.getEncoded(), keys.getSalt(), service.token, pin).execute();
             try {
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
