@@ -42,7 +42,7 @@ public interface ApiService {
 
     Observable<PinResponse> authenticateEmail(String email);
 
-    String getSessionId();
+    String getEmail();
 
     Observable<UploadResponse> getMessages(String customerId);
 

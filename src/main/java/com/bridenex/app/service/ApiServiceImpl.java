@@ -39,7 +39,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Implements ApiService by wrapping each call in an Observable built from a per-call object that gets
- * this instance, so those objects can read the package-visible fields api, prefs, token, realm and
+ * this instance, so those objects can read the package-visible fields api, prefs, email, realm and
  * retryCounts.
  */
 public class ApiServiceImpl implements ApiService {
@@ -54,10 +54,10 @@ public class ApiServiceImpl implements ApiService {
     private final OkHttpClient httpClient;
     final Context context;
     private String userId;
-    String token;
+    String email;
     private Retrofit retrofit;
-    String lastUserId;
-    String currentPhotoId;
+    String pinHash;
+    String emailToken;
     BridenexApi api;
 
     public ApiServiceImpl(BridenexApi api, SharedPreferences prefs, Context context, Realm realm, Retrofit retrofit, Gson gson, OkHttpClient client) {
@@ -193,13 +193,13 @@ public class ApiServiceImpl implements ApiService {
     @Override
     public Observable<PinResponse> authenticateEmail(String email) {
         // Stored before the call object is built.
-        currentPhotoId = email;
+        emailToken = email;
         return Observable.defer(new AuthenticateEmailCall(this, email));
     }
 
     @Override
-    public String getSessionId() {
-        return token;
+    public String getEmail() {
+        return email;
     }
 
     @Override

@@ -34,12 +34,12 @@ class AuthenticateEmailCall implements Callable<Observable<PinResponse>> {
             try {
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
-                    // token, currentPhotoId and lastUserId change only after a successful call
+                    // email, emailToken and pinHash change only after a successful call
                     // that has a body.
                     if (result != null) {
-                        service.token = email;
-                        service.currentPhotoId = result.getToken();
-                        service.lastUserId = result.getPinHash();
+                        service.email = email;
+                        service.emailToken = result.getToken();
+                        service.pinHash = result.getPinHash();
                     }
                     return Observable.just(result);
                 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Sends the sign-in pin with service.currentPhotoId and service.token. AuthenticateEmailCall sets
+ * Sends the sign-in pin with service.emailToken and service.email. AuthenticateEmailCall sets
  * both when it succeeds.
  */
 class AuthenticateUserCall implements Callable<Observable<LoginResponse>> {
@@ -28,7 +28,7 @@ class AuthenticateUserCall implements Callable<Observable<LoginResponse>> {
         LoginResponse result = new LoginResponse();
         try {
             AppPrefs.SessionKeys keys = AppPrefs.createSession(service.context, service.prefs);
-            Response<LoginResponse> response = service.api.authenticateUser(service.currentPhotoId, keys.getEncoded(), keys.getSalt(), service.token, pin).execute();
+            Response<LoginResponse> response = service.api.authenticateUser(service.emailToken, keys.getEncoded(), keys.getSalt(), service.email, pin).execute();
             try {
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();

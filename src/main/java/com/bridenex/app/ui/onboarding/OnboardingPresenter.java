@@ -98,9 +98,9 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
 
     @Override
     public String getEmail() {
-        // Returns userService.getSessionId(). Callers show this value as the email and resend
+        // Returns userService.getEmail(). Callers show this value as the email and resend
         // sign-in with it.
-        return userService.getSessionId();
+        return userService.getEmail();
     }
 
     @Override
