@@ -58,7 +58,7 @@ public interface ApiService {
 
     Observable<BaseResponse> updateProfile(String id, Profile profile);
 
-    void deleteUser(String id);
+    void setPin(String pin);
 
-    String getDeviceId();
+    String getPin();
 }

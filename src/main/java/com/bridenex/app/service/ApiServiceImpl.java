@@ -53,7 +53,7 @@ public class ApiServiceImpl implements ApiService {
     private final Gson gson;
     private final OkHttpClient httpClient;
     final Context context;
-    private String userId;
+    private String pin;
     String email;
     private Retrofit retrofit;
     String pinHash;
@@ -265,13 +265,13 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void deleteUser(String id) {
-        // Only stores the id, which getDeviceId returns.
-        userId = id;
+    public void setPin(String pin) {
+        // Only stores the pin, which getPin returns.
+        this.pin = pin;
     }
 
     @Override
-    public String getDeviceId() {
-        return userId;
+    public String getPin() {
+        return pin;
     }
 }

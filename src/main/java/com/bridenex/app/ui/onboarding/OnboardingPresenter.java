@@ -105,7 +105,7 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
 
     @Override
     public void setCode(final String code) {
-        userService.deleteUser(code);
+        userService.setPin(code);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
     @Override
     public void onStart() {
         // The device id is passed through AppPrefs.encrypt before the request.
-        String deviceId = AppPrefs.encrypt(userService.getDeviceId());
+        String deviceId = AppPrefs.encrypt(userService.getPin());
         userService.authenticateUser(deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
