@@ -38,7 +38,7 @@ public interface ApiService {
 
     Observable<LoginResponse> authenticateUser(String pin);
 
-    Observable<MetaDataResponse> getMetaData();
+    Observable<MetaDataResponse> getUserMetadata();
 
     Observable<PinResponse> authenticateEmail(String email);
 

@@ -186,8 +186,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<MetaDataResponse> getMetaData() {
-        return Observable.defer(new FetchCurrentCall(this));
+    public Observable<MetaDataResponse> getUserMetadata() {
+        return Observable.defer(new UserMetadataCall(this));
     }
 
     @Override

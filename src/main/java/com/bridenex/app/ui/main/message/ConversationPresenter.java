@@ -53,7 +53,7 @@ public class ConversationPresenter implements MessagePresenter {
 
     @Override
     public void init(ConversationView conversationOne, ConversationView conversationTwo, SharedPreferences sharedPreferences) {
-        apiService.getMetaData()
+        apiService.getUserMetadata()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MetaDataObserver(this, conversationOne, conversationTwo, sharedPreferences));

@@ -10,12 +10,12 @@ import retrofit2.Response;
 /**
  * Calls getUserMetadata for the stored user. Errors come back in the MetaDataResponse.
  */
-class FetchCurrentCall implements Callable<Observable<MetaDataResponse>> {
+class UserMetadataCall implements Callable<Observable<MetaDataResponse>> {
 
     final ApiServiceImpl service;
 
 
-    FetchCurrentCall(ApiServiceImpl service) {
+    UserMetadataCall(ApiServiceImpl service) {
         this.service = service;
     }
 
