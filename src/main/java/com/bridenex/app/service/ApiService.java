@@ -44,7 +44,7 @@ public interface ApiService {
 
     String getEmail();
 
-    Observable<UploadResponse> getMessages(String customerId);
+    Observable<UploadResponse> getSignedPhotoUrl(String token);
 
     Observable<BaseResponse> getUsers();
 

@@ -203,8 +203,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<UploadResponse> getMessages(String customerId) {
-        return Observable.defer(new FetchProfileCall(this, customerId));
+    public Observable<UploadResponse> getSignedPhotoUrl(String token) {
+        return Observable.defer(new SignedPhotoUrlCall(this, token));
     }
 
     @Override

@@ -263,7 +263,7 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
     public void uploadFile(final File file, final String photoId, final io.realm.Realm realm) {
         // Sent even if the "user" preference is missing, in which case userId is null.
         String userId = preferences.getString("user", null);
-        userService.getMessages(userId)
+        userService.getSignedPhotoUrl(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhotoUrlObserver(this, realm, photoId, file));

@@ -8,17 +8,17 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Fetches the profile for userId into an UploadResponse. The inner catch keeps the response for
- * parseError, while the outer one passes null.
+ * Fetches a signed photo upload URL with token into an UploadResponse. The inner catch keeps the
+ * response for parseError, while the outer one passes null.
  */
-class FetchProfileCall implements Callable<Observable<UploadResponse>> {
+class SignedPhotoUrlCall implements Callable<Observable<UploadResponse>> {
 
     final ApiServiceImpl service;
-    final String userId;
+    final String token;
 
-    FetchProfileCall(ApiServiceImpl service, String userId) {
+    SignedPhotoUrlCall(ApiServiceImpl service, String token) {
         this.service = service;
-        this.userId = userId;
+        this.token = token;
     }
 
 
@@ -26,7 +26,7 @@ class FetchProfileCall implements Callable<Observable<UploadResponse>> {
     public Observable<UploadResponse> call() {
         UploadResponse result = new UploadResponse();
         try {
-            Response<UploadResponse> response = service.api.getSignedPhotoUrl(userId).execute();
+            Response<UploadResponse> response = service.api.getSignedPhotoUrl(token).execute();
             try {
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     result = response.body();
