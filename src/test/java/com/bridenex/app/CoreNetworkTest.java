@@ -122,7 +122,7 @@ public class CoreNetworkTest {
         AppPrefs.saveUser(app.preferences, "u-token");
         replies.add(new String[]{"403", "{\"success\":false,\"error\":{\"code\":\"E1900\",\"title\":\"Banned\",\"message\":\"No access\"}}", null});
 
-        BaseResponse result = app.service.getUsers().blockingFirst();
+        BaseResponse result = app.service.deactivateUser().blockingFirst();
 
         assertEquals("/api/v1/user/deactivate", seen.get(0).get("path"));
         assertEquals("u-token", seen.get(0).get("x-user-token"));

@@ -46,7 +46,7 @@ public interface ApiService {
 
     Observable<UploadResponse> getSignedPhotoUrl(String token);
 
-    Observable<BaseResponse> getUsers();
+    Observable<BaseResponse> deactivateUser();
 
     void logout();
 

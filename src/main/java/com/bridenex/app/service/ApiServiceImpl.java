@@ -208,8 +208,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse> getUsers() {
-        return Observable.defer(new FetchDefaultCall(this));
+    public Observable<BaseResponse> deactivateUser() {
+        return Observable.defer(new DeactivateUserCall(this));
     }
 
     /**

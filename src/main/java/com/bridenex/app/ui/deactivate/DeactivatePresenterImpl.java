@@ -24,8 +24,8 @@ public class DeactivatePresenterImpl implements DeactivatePresenter {
 
     @Override
     public void deactivate() {
-        // getUsers() posts to the deactivate endpoint for the stored user.
-        apiService.getUsers()
+        // deactivateUser() posts to the deactivate endpoint for the stored user.
+        apiService.deactivateUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeactivateSubscriber(this));

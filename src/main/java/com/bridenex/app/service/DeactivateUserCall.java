@@ -11,12 +11,12 @@ import retrofit2.Response;
  * Calls deactivateUser for the stored user with an empty second argument. Errors come back in the
  * BaseResponse.
  */
-class FetchDefaultCall implements Callable<Observable<BaseResponse>> {
+class DeactivateUserCall implements Callable<Observable<BaseResponse>> {
 
     final ApiServiceImpl service;
 
 
-    FetchDefaultCall(ApiServiceImpl service) {
+    DeactivateUserCall(ApiServiceImpl service) {
         this.service = service;
     }
 
