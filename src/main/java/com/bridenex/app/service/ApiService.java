@@ -52,7 +52,7 @@ public interface ApiService {
 
     void pollPendingPhotos();
 
-    Observable<BaseResponse> getProfile(String id);
+    Observable<BaseResponse> deletePhoto(String photoId);
 
     Observable<BaseResponse> getUsersNearby(double lat, double lon);
 

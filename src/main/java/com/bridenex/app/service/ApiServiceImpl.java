@@ -250,8 +250,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse> getProfile(String id) {
-        return Observable.defer(new LoadListCall(this, id));
+    public Observable<BaseResponse> deletePhoto(String photoId) {
+        return Observable.defer(new DeletePhotoCall(this, photoId));
     }
 
     @Override

@@ -121,7 +121,7 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
     @Override
     public void setEmail(final String code) {
         // The same code is both the request argument and the id ApiIdObserver matches.
-        userService.getProfile(code)
+        userService.deletePhoto(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiIdObserver(this, code));

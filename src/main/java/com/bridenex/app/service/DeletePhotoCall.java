@@ -8,17 +8,17 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Loads the list for category as the stored user. Errors are returned in the BaseResponse.
+ * Deletes the photo photoId as the stored user. Errors are returned in the BaseResponse.
  */
-class LoadListCall implements Callable<Observable<BaseResponse>> {
+class DeletePhotoCall implements Callable<Observable<BaseResponse>> {
 
     final ApiServiceImpl service;
-    final String category;
+    final String photoId;
 
 
-    LoadListCall(ApiServiceImpl service, String category) {
+    DeletePhotoCall(ApiServiceImpl service, String photoId) {
         this.service = service;
-        this.category = category;
+        this.photoId = photoId;
     }
 
     @Override
@@ -28,7 +28,7 @@ class LoadListCall implements Callable<Observable<BaseResponse>> {
         // becoming an error.
         String user = service.getStoredUser();
         try {
-            Response<BaseResponse> response = service.api.deletePhoto(user, category).execute();
+            Response<BaseResponse> response = service.api.deletePhoto(user, photoId).execute();
             try {
 
                 if (response != null && response.isSuccessful() && response.body() != null) {
