@@ -148,7 +148,7 @@ public class CoreNetworkTest {
         pointAppAtServer();
         replies.add(new String[]{"200", "{\"success\":true}", "x-session-token:s2"});
 
-        BaseResponse result = app.service.getUsersNearby(1.5, 2.5).blockingFirst();
+        BaseResponse result = app.service.updateLocation(1.5, 2.5).blockingFirst();
 
         assertTrue(result.isSuccess());
         assertNull(result.getError());

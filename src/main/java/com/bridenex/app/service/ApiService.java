@@ -54,7 +54,7 @@ public interface ApiService {
 
     Observable<BaseResponse> deletePhoto(String photoId);
 
-    Observable<BaseResponse> getUsersNearby(double lat, double lon);
+    Observable<BaseResponse> updateLocation(double lat, double lon);
 
     Observable<BaseResponse> updateProfile(String id, Profile profile);
 

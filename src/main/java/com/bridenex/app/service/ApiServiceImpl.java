@@ -255,8 +255,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<BaseResponse> getUsersNearby(double lat, double lon) {
-        return Observable.defer(new FetchNearbyCall(this, lat, lon));
+    public Observable<BaseResponse> updateLocation(double lat, double lon) {
+        return Observable.defer(new UpdateLocationCall(this, lat, lon));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void sendLocation(final double latitude, final double longitude) {
-        dataService.getUsersNearby(latitude, longitude)
+        dataService.updateLocation(latitude, longitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LocationUpdateSubscriber(this));

@@ -107,7 +107,7 @@ public class SearchPresenterImpl implements SearchPresenter {
     // Without a stored user id no request is made and the empty state replaces the loading; the
     // id is also reused as the follow-up keyword.
     if (userId != null) {
-      api.getUsersNearby(latitude, longitude)
+      api.updateLocation(latitude, longitude)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new LocationSearchObserver(this, userId));

@@ -8,16 +8,16 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Fetches nearby results for the stored user.
+ * Sends the stored user's location.
  */
-class FetchNearbyCall implements Callable<Observable<BaseResponse>> {
+class UpdateLocationCall implements Callable<Observable<BaseResponse>> {
 
     final ApiServiceImpl service;
     final double latitude;
     final double longitude;
 
 
-    FetchNearbyCall(ApiServiceImpl service, double latitude, double longitude) {
+    UpdateLocationCall(ApiServiceImpl service, double latitude, double longitude) {
         this.service = service;
         this.latitude = latitude;
         this.longitude = longitude;
