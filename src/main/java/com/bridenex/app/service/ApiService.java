@@ -48,7 +48,7 @@ public interface ApiService {
 
     Observable<BaseResponse> deactivateUser();
 
-    void logout();
+    void rebuildApi();
 
     void pollPendingPhotos();
 

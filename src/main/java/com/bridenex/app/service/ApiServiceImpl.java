@@ -218,7 +218,7 @@ public class ApiServiceImpl implements ApiService {
      * taken earlier keeps the old instance.
      */
     @Override
-    public void logout() {
+    public void rebuildApi() {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create(this.gson));
         builder.addConverterFactory(ScalarsConverterFactory.create());

@@ -44,7 +44,7 @@ class ConfigListener implements ValueEventListener {
                 context.startActivity(intent);
             }
 
-            // Each URL is saved when present and cleared when null. logout runs whenever url is
+            // Each URL is saved when present and cleared when null. rebuildApi runs whenever url is
             // present, even if the values equal those already saved.
             if (status.getUrl() != null) {
                 if (status.getUrl().api == null) {
@@ -59,7 +59,7 @@ class ConfigListener implements ValueEventListener {
                     AppPrefs.savePhotoUrl(preferences, status.getUrl().photo);
                 }
 
-                service.logout();
+                service.rebuildApi();
             }
         }
     }
