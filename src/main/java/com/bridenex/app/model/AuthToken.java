@@ -1,14 +1,14 @@
 package com.bridenex.app.model;
 
 import io.realm.RealmObject;
-import io.realm.ia;
+import io.realm.com_bridenex_app_model_AuthTokenRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds a single token string in realm. Accessors go through realmGet$/realmSet$ so a managed
  * proxy reads from the database.
  */
-public class AuthToken extends RealmObject implements ia {
+public class AuthToken extends RealmObject implements com_bridenex_app_model_AuthTokenRealmProxyInterface {
     private String token;
 
     public AuthToken() {

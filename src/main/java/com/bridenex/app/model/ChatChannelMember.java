@@ -1,7 +1,7 @@
 package com.bridenex.app.model;
 
 import io.realm.RealmObject;
-import io.realm.ma;
+import io.realm.com_bridenex_app_model_ChatChannelMemberRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * or user does not touch this row. Accessors go through realmGet$/realmSet$ so managed proxies
  * read from the database.
  */
-public class ChatChannelMember extends RealmObject implements ma {
+public class ChatChannelMember extends RealmObject implements com_bridenex_app_model_ChatChannelMemberRealmProxyInterface {
     private String channelId;
 
     private String userId;

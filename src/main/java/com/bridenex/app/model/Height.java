@@ -1,7 +1,7 @@
 package com.bridenex.app.model;
 
 import io.realm.RealmObject;
-import io.realm.Y;
+import io.realm.com_bridenex_app_model_HeightRealmProxyInterface;
 
 import java.util.Locale;
 
@@ -9,7 +9,7 @@ import java.util.Locale;
  * A height kept in both centimetres and feet/inches. The two forms are stored side by side and are
  * not derived from each other.
  */
-public class Height extends RealmObject implements Y {
+public class Height extends RealmObject implements com_bridenex_app_model_HeightRealmProxyInterface {
 
     private int cm;
     private int feet;

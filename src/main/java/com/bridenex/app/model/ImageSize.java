@@ -1,13 +1,13 @@
 package com.bridenex.app.model;
 
 import io.realm.RealmObject;
-import io.realm.aa;
+import io.realm.com_bridenex_app_model_ImageSizeRealmProxyInterface;
 
 /**
  * A width and height pair, both 0 until set. The getters and setters go through the realm
  * accessors, so they also work on an object Realm manages.
  */
-public class ImageSize extends RealmObject implements aa {
+public class ImageSize extends RealmObject implements com_bridenex_app_model_ImageSizeRealmProxyInterface {
     private int height;
 
     public int getHeight() {

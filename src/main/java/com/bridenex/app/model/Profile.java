@@ -7,14 +7,14 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
-import io.realm.ga;
+import io.realm.com_bridenex_app_model_ProfileRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Large Profile model
  */
-public class Profile extends RealmObject implements ga {
+public class Profile extends RealmObject implements com_bridenex_app_model_ProfileRealmProxyInterface {
 
     @PrimaryKey
     private String id;

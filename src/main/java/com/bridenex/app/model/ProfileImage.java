@@ -3,7 +3,7 @@ package com.bridenex.app.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.ea;
+import io.realm.com_bridenex_app_model_ProfileImageRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
@@ -11,7 +11,7 @@ import io.realm.annotations.PrimaryKey;
  * they keep working once Realm manages the object. Code that reads the fields directly would
  * bypass that.
  */
-public class ProfileImage extends RealmObject implements ea {
+public class ProfileImage extends RealmObject implements com_bridenex_app_model_ProfileImageRealmProxyInterface {
 
 
     @PrimaryKey

@@ -1,13 +1,13 @@
 package com.bridenex.app.model;
 
 import io.realm.RealmObject;
-import io.realm.ca;
+import io.realm.com_bridenex_app_model_ReadReceiptRealmProxyInterface;
 
 /**
  * Records whether a user has seen a channel. seen starts as false. The getters and setters go
  * through the realm accessors so they also work on an object Realm manages.
  */
-public class ReadReceipt extends RealmObject implements ca {
+public class ReadReceipt extends RealmObject implements com_bridenex_app_model_ReadReceiptRealmProxyInterface {
 
     private String userId;
     private String channelId;

@@ -6,14 +6,14 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.oa;
+import io.realm.com_bridenex_app_model_UserRealmProxyInterface;
 
 /**
  * Realm model for a user. Public getters and setters go through the realmGet$/realmSet$ accessors
  * rather than the fields. Realm's generated proxy subclass overrides those accessors on managed
  * objects, so reading the fields directly there would bypass the stored values.
  */
-public class User extends RealmObject implements oa {
+public class User extends RealmObject implements com_bridenex_app_model_UserRealmProxyInterface {
     @SerializedName("is_banned")
     private boolean isBanned;
     @SerializedName("is_complete")

@@ -1,7 +1,7 @@
 package com.bridenex.app.model;
 
 import io.realm.RealmObject;
-import io.realm.ka;
+import io.realm.com_bridenex_app_model_UserImageRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * be non-null when copying. Accessors go through realmGet$/realmSet$ so managed proxies can read
  * from the database.
  */
-public class UserImage extends RealmObject implements ka {
+public class UserImage extends RealmObject implements com_bridenex_app_model_UserImageRealmProxyInterface {
 
     private String avatar;
     private String fullsize;

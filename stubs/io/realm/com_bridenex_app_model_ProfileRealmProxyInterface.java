@@ -1,7 +1,7 @@
 // Stand-in for Realm's generated proxy interface of model Profile: the realmGet$/realmSet$ accessors it overrides.
 package io.realm;
 
-public interface ga {
+public interface com_bridenex_app_model_ProfileRealmProxyInterface {
     String realmGet$aboutMe();
     void realmSet$aboutMe(String aboutMe);
     String realmGet$aboutPartner();

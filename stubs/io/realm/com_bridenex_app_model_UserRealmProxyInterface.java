@@ -1,7 +1,7 @@
 // Stand-in for Realm's generated proxy interface of model User: the realmGet$/realmSet$ accessors it overrides.
 package io.realm;
 
-public interface oa {
+public interface com_bridenex_app_model_UserRealmProxyInterface {
     String realmGet$id();
     boolean realmGet$isBanned();
     boolean realmGet$isComplete();

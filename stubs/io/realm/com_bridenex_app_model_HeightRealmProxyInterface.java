@@ -1,7 +1,7 @@
 // Stand-in for Realm's generated proxy interface of model Height: the realmGet$/realmSet$ accessors it overrides.
 package io.realm;
 
-public interface Y {
+public interface com_bridenex_app_model_HeightRealmProxyInterface {
     int realmGet$cm();
     int realmGet$feet();
     int realmGet$inches();

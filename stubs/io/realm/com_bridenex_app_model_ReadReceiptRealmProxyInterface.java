@@ -1,7 +1,7 @@
 // Stand-in for Realm's generated proxy interface of model ReadReceipt: the realmGet$/realmSet$ accessors it overrides.
 package io.realm;
 
-public interface ca {
+public interface com_bridenex_app_model_ReadReceiptRealmProxyInterface {
     String realmGet$channelId();
     boolean realmGet$seen();
     String realmGet$userId();

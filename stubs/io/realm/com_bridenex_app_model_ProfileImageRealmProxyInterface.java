@@ -1,7 +1,7 @@
 // Stand-in for Realm's generated proxy interface of model ProfileImage: the realmGet$/realmSet$ accessors it overrides.
 package io.realm;
 
-public interface ea {
+public interface com_bridenex_app_model_ProfileImageRealmProxyInterface {
     String realmGet$apiId();
     String realmGet$id();
     int realmGet$index();
