@@ -190,7 +190,7 @@ public class BridenexApplication extends MultiDexApplication {
         // The 250 ms delay lets the next screen call showActivity first, so moving between screens
         // does not briefly mark the user offline. Handler() uses the calling thread's Looper, so
         // this must run on a Looper thread.
-        new Handler().postDelayed(new DismissDialogTask(this), 250);
+        new Handler().postDelayed(new GoOfflineTask(this), 250);
     }
 
     private ActivityVisibility findActivityState(Screen activity) {

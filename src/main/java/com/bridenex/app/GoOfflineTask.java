@@ -1,10 +1,10 @@
 package com.bridenex.app;
 
-class DismissDialogTask implements Runnable {
+class GoOfflineTask implements Runnable {
 
         final BridenexApplication application;
 
-        DismissDialogTask(BridenexApplication application) {
+        GoOfflineTask(BridenexApplication application) {
             this.application = application;
         }
 
