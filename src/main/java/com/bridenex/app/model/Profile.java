@@ -113,7 +113,7 @@ public class Profile extends RealmObject implements com_bridenex_app_model_Profi
      * realm.createObject, so it must run inside a write transaction on realm. id, isComplete and
      * isCurrentUsersProfile are not copied and keep their old values.
      */
-    public static Profile getProfile(UserResponse response, Profile profile, Realm realm) {
+    public static Profile copyFromResponse(UserResponse response, Profile profile, Realm realm) {
         // A null user or profile in the response throws here, before anything is written.
         final Profile profileFromAPI = response.getUser().getProfile();
 

@@ -70,7 +70,7 @@ class CurrentUserCallable implements Callable<Observable<UserResponse>> {
                     profile = realm.createObject(Profile.class, apiUser.getId());
                     profile.setIsCurrentUsersProfile(true);
                 }
-                Profile.getProfile(response, profile, realm);
+                Profile.copyFromResponse(response, profile, realm);
                 user.setProfile(profile);
                 user.setPhotos(profile.getPhotos());
             }
