@@ -32,13 +32,13 @@ public class RetrofitModule {
      * apart from provideRetrofit.
      */
     ILikesService provideApiClient(Gson gson, OkHttpClient client, SharedPreferences prefs) {
-        Retrofit.Builder builder1 = new Retrofit.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The base URL is read once, when the client is built. Retrofit rejects a base URL whose
         // path does not end in "/".
-        builder1.baseUrl(AppPrefs.getBaseUrl(prefs));
-        builder1.addConverterFactory(GsonConverterFactory.create(gson));
-        builder1.client(client);
-        return builder1.build().create(ILikesService.class);
+        builder.baseUrl(AppPrefs.getBaseUrl(prefs));
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.client(client);
+        return builder.build().create(ILikesService.class);
     }
 
     /**
