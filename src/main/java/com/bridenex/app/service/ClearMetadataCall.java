@@ -52,7 +52,7 @@ class ClearMetadataCall implements Callable<Observable<MessageResponse>> {
                         results.equalTo("userId", match);
                         ReadReceipt record = results.findFirst();
                         if (record != null) {
-                            realm.executeTransaction(new DeleteUserRecordTransaction(this, record));
+                            realm.executeTransaction(new DeleteReadReceiptTransaction(this, record));
                         }
                         realm.close();
                     } else if (unmatched != null) {
@@ -60,7 +60,7 @@ class ClearMetadataCall implements Callable<Observable<MessageResponse>> {
                         results.equalTo("userId", unmatched);
                         ChatChannelMember member = results.findFirst();
                         if (member != null) {
-                            service.realm.executeTransaction(new DeleteUserProfileTransaction(this, member));
+                            service.realm.executeTransaction(new DeleteChannelMemberTransaction(this, member));
                         }
                     }
 

@@ -7,12 +7,12 @@ import io.realm.Realm;
 /**
  * Deletes the ReadReceipt that ClearMetadataCall found for its match.
  */
-class DeleteUserRecordTransaction implements Realm.Transaction {
+class DeleteReadReceiptTransaction implements Realm.Transaction {
 
     final ClearMetadataCall owner;
     final ReadReceipt record;
 
-    DeleteUserRecordTransaction(ClearMetadataCall owner, ReadReceipt record) {
+    DeleteReadReceiptTransaction(ClearMetadataCall owner, ReadReceipt record) {
         this.owner = owner;
         this.record = record;
     }

@@ -7,12 +7,12 @@ import io.realm.Realm;
 /**
  * Deletes the ChatChannelMember that ClearMetadataCall found for its unmatched user.
  */
-class DeleteUserProfileTransaction implements Realm.Transaction {
+class DeleteChannelMemberTransaction implements Realm.Transaction {
 
     final ClearMetadataCall owner;
     final ChatChannelMember member;
 
-    DeleteUserProfileTransaction(ClearMetadataCall owner, ChatChannelMember member) {
+    DeleteChannelMemberTransaction(ClearMetadataCall owner, ChatChannelMember member) {
         this.owner = owner;
         this.member = member;
     }
