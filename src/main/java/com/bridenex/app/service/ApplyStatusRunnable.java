@@ -22,7 +22,7 @@ class ApplyStatusRunnable implements Runnable {
     @Override
     public void run() {
         RealmQuery<ProfileImage> results = owner.service.realm.where(ProfileImage.class);
-        results.equalTo("apiId", owner.requestKey);
+        results.equalTo("apiId", owner.photoId);
         ProfileImage image = results.findFirst();
         // When no image matches, the status is dropped and nothing is written.
         if (image != null) {

@@ -11,11 +11,11 @@ import io.reactivex.disposables.Disposable;
 
 class PollStatusObserver implements Observer<PhotoStatusResponse> {
     final ApiServiceImpl service;
-    final String requestKey;
+    final String photoId;
 
-    PollStatusObserver(ApiServiceImpl service, String requestKey) {
+    PollStatusObserver(ApiServiceImpl service, String photoId) {
         this.service = service;
-        this.requestKey = requestKey;
+        this.photoId = photoId;
 
     }
 
@@ -38,7 +38,7 @@ class PollStatusObserver implements Observer<PhotoStatusResponse> {
             // it.
             switch (status.toLowerCase()) {
                 case "complete":
-                    ApiServiceImpl.retryCounts.remove(requestKey);
+                    ApiServiceImpl.retryCounts.remove(photoId);
                     retry = false;
                     break;
                 case "queued":
@@ -55,18 +55,18 @@ class PollStatusObserver implements Observer<PhotoStatusResponse> {
         if (retry) {
             // Example: a stored 3 becomes 2, is saved and passed on. A stored 1 becomes 0 and the
             // entry is removed.
-            int retryCount = ApiServiceImpl.retryCounts.get(requestKey) - 1;
+            int retryCount = ApiServiceImpl.retryCounts.get(photoId) - 1;
             if (retryCount > 0) {
-                ApiServiceImpl.retryCounts.put(requestKey, retryCount);
+                ApiServiceImpl.retryCounts.put(photoId, retryCount);
                 try {
                     // Waits 45 s on this thread. An interrupt only logs, then polls at once.
                     Thread.sleep(45000);
                 } catch (InterruptedException e) {
                     Log.e(ApiServiceImpl.TAG, e.getMessage());
                 }
-                service.pollPhotoStatus(requestKey, retryCount);
+                service.pollPhotoStatus(photoId, retryCount);
             } else {
-                ApiServiceImpl.retryCounts.remove(requestKey);
+                ApiServiceImpl.retryCounts.remove(photoId);
             }
         }
 
