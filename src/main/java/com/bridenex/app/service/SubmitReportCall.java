@@ -9,18 +9,18 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 
 /**
- * Sends a report reason for itemId on behalf of the stored user. Errors are returned in the
+ * Sends a report reason for userId on behalf of the stored user. Errors are returned in the
  * BaseResponse.
  */
 class SubmitReportCall implements Callable<Observable<BaseResponse>> {
 
     final ApiServiceImpl service;
-    final String itemId;
+    final String userId;
     final ProfileSection report;
 
-    SubmitReportCall(ApiServiceImpl service, String itemId, ProfileSection report) {
+    SubmitReportCall(ApiServiceImpl service, String userId, ProfileSection report) {
         this.service = service;
-        this.itemId = itemId;
+        this.userId = userId;
         this.report = report;
     }
 
@@ -31,7 +31,7 @@ class SubmitReportCall implements Callable<Observable<BaseResponse>> {
         try {
             // getReason() runs inside the outer try, so a null report ends as an error result with
             // no response.
-            Response<BaseResponse> response = service.api.reportUser(service.getStoredUser(), itemId, report.getReason()).execute();
+            Response<BaseResponse> response = service.api.reportUser(service.getStoredUser(), userId, report.getReason()).execute();
             try {
                 if (response.isSuccessful() && response.body() != null) {
                     result = response.body();
