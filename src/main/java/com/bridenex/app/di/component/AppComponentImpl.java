@@ -146,7 +146,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<LegalAgreementFragment> legalAgreementInjector;
 
-  private Provider<ILikesService> notificationService;
+  private Provider<ILikesService> likesService;
 
   private Provider<LikesDispatcher> likesDispatcher;
 
@@ -172,17 +172,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private MembersInjector<BridenexApplication> bridenexApplicationInjector;
 
-  /**
-   * locationProvider yields MainPresenter, not a location type.
-   */
-  private Provider<MainPresenter> locationProvider;
+  private Provider<MainPresenter> mainPresenter;
 
   private MembersInjector<MainActivity> mainActivityInjector;
 
-  /**
-   * locationService yields ApiHolder.
-   */
-  private Provider<ApiHolder> locationService;
+  private Provider<ApiHolder> apiHolder;
 
   private Provider<OnboardingPresenter2> onboardingRepository;
 
@@ -274,14 +268,14 @@ public final class AppComponentImpl implements AppComponent {
         BridenexApplicationMembersInjector.create(
             sharedPreferences, gson, retrofit, okHttpClient, repository, realm);
 
-    this.locationProvider =
+    this.mainPresenter =
         com.bridenex.app.di2.MainPresenterFactory.create(builder.presenterModule, repository);
 
     this.mainActivityInjector =
-        MainActivity_MembersInjector.create(repository, sharedPreferences, locationProvider);
+        MainActivity_MembersInjector.create(repository, sharedPreferences, mainPresenter);
 
     // This uses only retrofitModule, but it must precede onboardingRepository, which takes it.
-    this.locationService = DoubleCheck.provider(ManagerFactory.create(builder.retrofitModule));
+    this.apiHolder = DoubleCheck.provider(ManagerFactory.create(builder.retrofitModule));
 
     // Onboarding, welcome, email, code, verify, profile, photos, legal and reactivate injectors
     // all share this one provider.
@@ -290,7 +284,7 @@ public final class AppComponentImpl implements AppComponent {
             OnboardingPresenterFactory.create(
                 builder.presenterModule,
                 repository,
-                locationService,
+                apiHolder,
                 application,
                 sharedPreferences,
                 realm));
@@ -377,15 +371,15 @@ public final class AppComponentImpl implements AppComponent {
     this.legalAgreementInjector =
         LegalAgreementFragmentMembersInjector.create(onboardingRepository, sharedPreferences, realm);
 
-    // notificationService is built from gson and okHttpClient directly, not from the retrofit
+    // likesService is built from gson and okHttpClient directly, not from the retrofit
     // field.
-    this.notificationService =
+    this.likesService =
         DoubleCheck.provider(
             ClientFactory.create(builder.retrofitModule, gson, okHttpClient, sharedPreferences));
 
-    // likesDispatcher needs notificationService, so it must follow it.
+    // likesDispatcher needs likesService, so it must follow it.
     this.likesDispatcher =
-        ServiceFactory.create(builder.presenterModule, notificationService, sharedPreferences);
+        ServiceFactory.create(builder.presenterModule, likesService, sharedPreferences);
 
     this.likesMeInjector =
         LikesMeFragmentMembersInjector.create(likesDispatcher);
