@@ -23,7 +23,7 @@ import io.bridenex.live.R;
  * other one to give it room, and isReady() restores both.
  */
 public class AboutFragment extends BaseProfileFragment
-    implements ProfilePhotoListener2, Checkable, TextWatcher {
+    implements Checkable, TextWatcher {
 
   @BindView(R.id.text_view_counter) TextView counterTextView;
   @BindView(R.id.text_view_about_me) TextView aboutMeTextView;

@@ -19,7 +19,7 @@ import io.bridenex.live.R;
  * Edits education level, course studied and job title from profile. The values are saved when
  * listeners are released.
  */
-public class EducationAndCareerFragment extends BaseProfileFragment implements ProfilePhotoListener2 {
+public class EducationAndCareerFragment extends BaseProfileFragment {
 
   @BindView(R.id.edit_text_job_title) EditText jobTitleEditText;
   @BindView(R.id.edit_text_course_studied) EditText courseEditText;

@@ -18,8 +18,7 @@ import io.bridenex.live.R;
 /**
  * Edits the sect choice from profile and saves it when listeners are released.
  */
-public class IdentityAndIslamFragment extends BaseProfileFragment
-    implements ProfilePhotoListener2 {
+public class IdentityAndIslamFragment extends BaseProfileFragment {
 
   @BindView(R.id.spinner_sect) AppCompatSpinner sectSpinner;
 

@@ -30,9 +30,7 @@ import java.util.List;
  * Shows one row per profile image, with its 1-based slot number, an upload progress state and add
  * and delete controls.
  */
-class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, ProfilePhotosAdapter.ProfileImageViewHolder> implements ProfileActionListener {
-
-    private final ProfileFormListener listener;
+class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, ProfilePhotosAdapter.ProfileImageViewHolder> {
 
     ProfilePhotoListener executor;
 
@@ -41,11 +39,10 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
     Realm realm;
     private final String userId;
 
-    ProfilePhotosAdapter(ProfileFormListener listener, ProfilePhotoListener executor, RealmList<ProfileImage> photos, Realm realm, String userId) {
+    ProfilePhotosAdapter(ProfilePhotoListener executor, RealmList<ProfileImage> photos, Realm realm, String userId) {
         // Both flags set mean the base adapter follows changes in the collection, so rows refresh
         // without explicit notify calls.
         super(photos, true, true);
-        this.listener = listener;
         this.executor = executor;
         // The same collection is kept here, so the item count and the bound rows read the live
         // data.

@@ -1,5 +1,0 @@
-package com.bridenex.app.ui.profile;
-
-public interface ProfilePhotoListener2 {
-
-}
