@@ -27,7 +27,7 @@ import com.bridenex.app.screen.ScreenTrackingActivity;
 import com.bridenex.app.setup.DialogHelper;
 import com.bridenex.app.ui.main.MainActivity;
 import com.bridenex.app.ui.profile.AboutFragment;
-import com.bridenex.app.ui.profile.Checkable;
+import com.bridenex.app.ui.profile.BackPressHandler;
 import com.bridenex.app.ui.profile.EducationAndCareerFragment;
 import com.bridenex.app.ui.profile.IdentityAndIslamFragment;
 import com.bridenex.app.ui.profile.PersonalDetailsFragment;
@@ -215,7 +215,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
 
     @Override
     public void onBackPressed() {
-        // Back is ignored entirely while the current fragment is a Checkable reporting isReady().
+        // Back is ignored entirely while the current fragment is a BackPressHandler that used it.
         if (hasUnsavedFragmentChanges()) {
             return;
         }
@@ -237,7 +237,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
         // Relies on every step sharing the "fragment" tag. Changing the tag in showFragment breaks
         // this check.
         final Fragment fragment = getSupportFragmentManager().findFragmentByTag("fragment");
-        return (fragment instanceof Checkable) && ((Checkable) fragment).isReady();
+        return (fragment instanceof BackPressHandler) && ((BackPressHandler) fragment).handleBackPress();
     }
 
     private boolean isProfileFragmentShown() {

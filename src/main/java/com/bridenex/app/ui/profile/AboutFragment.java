@@ -20,10 +20,10 @@ import io.bridenex.live.R;
 
 /**
  * Two free-text profile fields that share one character counter. Focusing either field hides the
- * other one to give it room, and isReady() restores both.
+ * other one to give it room, and handleBackPress() restores both.
  */
 public class AboutFragment extends BaseProfileFragment
-    implements Checkable, TextWatcher {
+    implements BackPressHandler, TextWatcher {
 
   @BindView(R.id.text_view_counter) TextView counterTextView;
   @BindView(R.id.text_view_about_me) TextView aboutMeTextView;
@@ -120,7 +120,7 @@ public class AboutFragment extends BaseProfileFragment
    * Returns true only when one field was expanded, that is, when the other was hidden; the layout
    * is collapsed first. Returns false when both fields are already visible.
    */
-  @Override public boolean isReady() {
+  @Override public boolean handleBackPress() {
     if (aboutMeEditText.getVisibility() == View.GONE || aboutIdealPartnerEditText
         .getVisibility() == View.GONE) {
       resetLayout();

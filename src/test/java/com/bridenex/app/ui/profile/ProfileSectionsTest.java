@@ -232,7 +232,7 @@ public class ProfileSectionsTest {
         assertTrue(current() == about);
         assertEquals(View.VISIBLE, about.aboutIdealPartnerEditText.getVisibility());
         assertEquals(View.GONE, about.counterTextView.getVisibility());
-        assertFalse(about.isReady());
+        assertFalse(about.handleBackPress());
 
         pressBack();
         assertTrue(current() instanceof ProfileFragment);

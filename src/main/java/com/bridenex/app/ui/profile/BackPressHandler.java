@@ -2,12 +2,12 @@ package com.bridenex.app.ui.profile;
 
 /**
  * A screen that may use the Back press itself. OnBoardingActivity asks the current fragment first
- * and leaves Back alone when isReady() returns true.
+ * and leaves Back alone when handleBackPress() returns true.
  */
-public interface Checkable {
+public interface BackPressHandler {
 
     /**
      * Returns true when the screen has handled Back itself.
      */
-    boolean isReady();
+    boolean handleBackPress();
 }
