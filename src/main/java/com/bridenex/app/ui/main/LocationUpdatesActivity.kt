@@ -12,7 +12,6 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import com.bridenex.app.ResourceIds
 import com.bridenex.app.di.ComponentHolder
 import com.bridenex.app.view.FontButton
 import io.bridenex.live.R
@@ -68,7 +67,7 @@ class LocationUpdatesActivity : AppCompatActivity() , View.OnClickListener{
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         locationCallback = LocationUpdateCallback(this, mPreferences, mainIntent)
                 .also {
-                    findViewById<FontButton>(ResourceIds.button).setOnClickListener(this)
+                    findViewById<FontButton>(R.id.button).setOnClickListener(this)
 
                 }
     }
@@ -80,7 +79,7 @@ class LocationUpdatesActivity : AppCompatActivity() , View.OnClickListener{
     override fun onPause() {
         super.onPause()
         stopLocationUpdates()
-        findViewById<ProgressBar>(ResourceIds.progressBar).visibility = View.GONE
+        findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
     }
 
     override fun onResume() {
@@ -89,7 +88,7 @@ class LocationUpdatesActivity : AppCompatActivity() , View.OnClickListener{
         // does not restart updates.
         if(requestingLocationUpdates) {
             startLocationUpdates()
-            findViewById<ProgressBar>(ResourceIds.progressBar).visibility = View.VISIBLE
+            findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
         }
     }
 }

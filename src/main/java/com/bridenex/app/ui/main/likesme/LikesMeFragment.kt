@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bridenex.app.ResourceIds
 import com.bridenex.app.di.ComponentHolder
 import com.bridenex.app.api.dto.UserDetails
 import com.bridenex.app.service.LikesDispatcher
@@ -42,7 +41,7 @@ class LikesMeFragment : Fragment(), TitleFragment {
      */
     fun showUsers(users: List<UserDetails>) {
         val adapter = LikesMeAdapter(users)
-        view!!.findViewById<RecyclerView>(ResourceIds.recyclerView).apply {
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).apply {
             this.adapter = adapter
         }
     }
