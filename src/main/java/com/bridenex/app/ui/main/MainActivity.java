@@ -32,7 +32,7 @@ import com.bridenex.app.screen.ScreenTrackingActivity;
 import com.bridenex.app.service.ApiService;
 import com.bridenex.app.setup.AppPrefs;
 import com.bridenex.app.setup.DialogHelper;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 import com.bridenex.app.ui.main.account.AccountFragment;
 import com.bridenex.app.ui.main.likesme.LikesMeFragment;
 import com.bridenex.app.ui.main.message.MessageFragment;
@@ -102,7 +102,7 @@ public class MainActivity extends ScreenTrackingActivity implements MainView, Bo
 
         // The list order fixes the pager positions: 0 is search, 1 is messages, 2 is likes-me, 3 is
         // account.
-        final List<FullScreenImageMarker> fragments = new ArrayList<>();
+        final List<PageFragment> fragments = new ArrayList<>();
         fragments.add(SearchFragment.newInstance(null));
         fragments.add(MessageFragment.newInstance());
         fragments.add(new LikesMeFragment());

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import java.util.List;
 public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
     private final Context context;
-    private final List<FullScreenImageMarker> fragments;
+    private final List<PageFragment> fragments;
 
-    public MainPagerAdapter(final Context context, final FragmentManager fm, final List<FullScreenImageMarker> fragments) {
+    public MainPagerAdapter(final Context context, final FragmentManager fm, final List<PageFragment> fragments) {
         super(fm);
         this.context = context;
         this.fragments = fragments;

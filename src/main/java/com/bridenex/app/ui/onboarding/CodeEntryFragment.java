@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bridenex.app.di.ComponentHolder;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 import com.bridenex.app.view.FontEditText;
 
 import io.bridenex.live.R;
@@ -29,7 +29,7 @@ import java.util.Calendar;
  * Code entry screen. The field always shows six slots as digits or "_", separated by spaces, and
  * moves on once six digits are present.
  */
-public class CodeEntryFragment extends Fragment implements ExistingUserView, FullScreenImageMarker, TextWatcher {
+public class CodeEntryFragment extends Fragment implements ExistingUserView, PageFragment, TextWatcher {
 
 
     @BindView(R.id.button_resend_email)

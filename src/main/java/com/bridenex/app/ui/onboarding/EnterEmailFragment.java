@@ -19,14 +19,14 @@ import butterknife.OnClick;
 import com.bridenex.app.di.ComponentHolder;
 import com.bridenex.app.setup.DialogHelper;
 import com.bridenex.app.setup.KeyboardUtils;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 
 import io.bridenex.live.R;
 
 /**
  * Email entry screen. The button is enabled only while the text matches Patterns.EMAIL_ADDRESS.
  */
-public class EnterEmailFragment extends Fragment implements RetryableView, FullScreenImageMarker, DialogHelper.DialogCallback, TextWatcher {
+public class EnterEmailFragment extends Fragment implements RetryableView, PageFragment, DialogHelper.DialogCallback, TextWatcher {
 
     OnboardingPresenter2 presenter;
 

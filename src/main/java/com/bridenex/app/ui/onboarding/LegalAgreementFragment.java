@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bridenex.app.di.ComponentHolder;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 import com.bridenex.app.view.FontTextView;
 
 import io.bridenex.live.R;
@@ -29,7 +29,7 @@ import io.bridenex.live.R;
  * Onboarding step for the legal terms. Agreeing always moves on to email entry, whatever the
  * switch shows.
  */
-public class LegalAgreementFragment extends Fragment implements OnboardingMarkerView, FullScreenImageMarker {
+public class LegalAgreementFragment extends Fragment implements OnboardingMarkerView, PageFragment {
 
     OnboardingPresenter2 presenter;
 

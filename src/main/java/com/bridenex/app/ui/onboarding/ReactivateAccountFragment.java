@@ -16,14 +16,14 @@ import butterknife.OnClick;
 
 import com.bridenex.app.di.ComponentHolder;
 import com.bridenex.app.setup.DialogHelper;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 
 import io.bridenex.live.R;
 
 /**
  * Offers login or a reset. Either one disables both buttons until showError enables them again.
  */
-public class ReactivateAccountFragment extends Fragment implements ErrorView, FullScreenImageMarker {
+public class ReactivateAccountFragment extends Fragment implements ErrorView, PageFragment {
 
     OnboardingPresenter2 presenter;
 

@@ -11,14 +11,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bridenex.app.di.ComponentHolder;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 
 import io.bridenex.live.R;
 
 /**
  * Screen shown by goToProfileSetup. It only shows a progress bar while the presenter works.
  */
-public class VerifyUserFragment extends Fragment implements ExistingUserView, FullScreenImageMarker {
+public class VerifyUserFragment extends Fragment implements ExistingUserView, PageFragment {
 
 
     OnboardingPresenter2 presenter;

@@ -12,11 +12,11 @@ import butterknife.OnClick;
 import javax.inject.Inject;
 
 import com.bridenex.app.di.ComponentHolder;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 
 import io.bridenex.live.R;
 
-public class WelcomeExistingUserFragment extends Fragment implements ExistingUserView, FullScreenImageMarker {
+public class WelcomeExistingUserFragment extends Fragment implements ExistingUserView, PageFragment {
 
   @Inject
   OnboardingPresenter2 presenter;

@@ -18,13 +18,13 @@ import javax.inject.Inject;
 import com.bridenex.app.di.ComponentHolder;
 import com.bridenex.app.setup.AppPrefs;
 import com.bridenex.app.setup.ProfileHelper;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 import com.bridenex.app.ui.main.MainActivity;
 
 import io.bridenex.live.R;
 import io.realm.Realm;
 
-public class WelcomeFragment extends Fragment implements LoginSignUpView, FullScreenImageMarker {
+public class WelcomeFragment extends Fragment implements LoginSignUpView, PageFragment {
 
   @BindView(R.id.button_login_sign_up)
   Button loginButton;

@@ -14,11 +14,11 @@ import butterknife.OnClick;
 import javax.inject.Inject;
 
 import com.bridenex.app.di.ComponentHolder;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 
 import io.bridenex.live.R;
 
-public class WelcomeNewUserFragment extends Fragment implements NewUserView, FullScreenImageMarker {
+public class WelcomeNewUserFragment extends Fragment implements NewUserView, PageFragment {
 
   @BindView(R.id.button_start)
   Button startButton;

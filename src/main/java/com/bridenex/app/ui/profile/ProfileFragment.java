@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.bridenex.app.di.ComponentHolder;
 import com.bridenex.app.model.Profile;
 import com.bridenex.app.setup.ProfileHelper;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
 import com.bridenex.app.ui.onboarding.OnboardingStateMarker;
 import com.bridenex.app.view.ProfileCategoryView;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Lists the profile sections with a filled or unfilled status icon for each, and opens a section
  * when it is tapped.
  */
-public class ProfileFragment extends Fragment implements OnboardingStateMarker, FullScreenImageMarker {
+public class ProfileFragment extends Fragment implements OnboardingStateMarker, PageFragment {
     @BindView(R.id.profile_category_personal_details)
     ProfileCategoryView personalDetailsCategory;
 

@@ -18,7 +18,7 @@ import com.bridenex.app.model.User;
 import com.bridenex.app.service.ApiService;
 import com.bridenex.app.setup.DialogHelper;
 import com.bridenex.app.setup.ProfileHelper;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 import com.bridenex.app.ui.common.SpacingItemDecoration;
 import com.bridenex.app.ui.onboarding.FormFieldsView;
 import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
@@ -35,7 +35,7 @@ import pl.aprilapps.easyphotopicker.EasyImage;
  * view, so photo events arrive through form callbacks such as showEmail.
  */
 public class ProfilePhotosFragment extends BaseProfileFragment implements
-        ProfilePhotoListener, FormFieldsView, FullScreenImageMarker {
+        ProfilePhotoListener, FormFieldsView, PageFragment {
 
     static final String TAG = "ProfilePhotosFragment";
 

@@ -23,7 +23,7 @@ import com.bridenex.app.model.User;
 import com.bridenex.app.setup.AppPrefs;
 import com.bridenex.app.setup.DialogHelper;
 import com.bridenex.app.setup.ProfileHelper;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 import com.bridenex.app.ui.deactivate.DeactivateActivity;
 import com.bridenex.app.ui.help.HelpActivity;
 import com.bridenex.app.ui.main.search.FragmentListPagerAdapter;
@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * profile, partner preferences and deactivation. Sneak-peek users get no profile, so the photo and
  * switch logic does nothing for them.
  */
-public class AccountFragment extends Fragment implements FullScreenImageMarker, ViewPager.OnPageChangeListener, AccountView {
+public class AccountFragment extends Fragment implements PageFragment, ViewPager.OnPageChangeListener, AccountView {
     @BindView(R.id.switch_hide_profile)
     SwitchCompat hideProfileSwitch;
     @BindView(R.id.view_pager)
@@ -92,7 +92,7 @@ public class AccountFragment extends Fragment implements FullScreenImageMarker, 
         // Required empty public constructor
     }
 
-    public static FullScreenImageMarker newInstance() {
+    public static PageFragment newInstance() {
         return new AccountFragment();
     }
 

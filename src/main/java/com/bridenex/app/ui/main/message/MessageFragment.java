@@ -19,7 +19,7 @@ import com.bridenex.app.model.MatchInfo;
 import com.bridenex.app.model.ReadReceipt;
 import com.bridenex.app.service.responses.MetaDataResponse;
 import com.bridenex.app.setup.ProfileHelper;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 import com.bridenex.app.view.ConversationView;
 
 import io.bridenex.live.R;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Messages tab: two conversation slots. Slot one shows the first match, slot two the second;
  * tapping a slot with a match opens its conversation.
  */
-public class MessageFragment extends Fragment implements FullScreenImageMarker, MessageListener {
+public class MessageFragment extends Fragment implements PageFragment, MessageListener {
 
     @BindView(R.id.conversation_one)
     ConversationView oneConversationView;
@@ -48,7 +48,7 @@ public class MessageFragment extends Fragment implements FullScreenImageMarker, 
     MatchInfo oneMatch;
     MatchInfo twoMatch;
 
-    public static FullScreenImageMarker newInstance() {
+    public static PageFragment newInstance() {
         return new MessageFragment();
     }
 

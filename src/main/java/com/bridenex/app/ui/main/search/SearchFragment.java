@@ -35,7 +35,7 @@ import com.bridenex.app.setup.AppPrefs;
 import com.bridenex.app.setup.HeightFormatter;
 import com.bridenex.app.setup.ProfileHelper;
 import com.bridenex.app.setup.StringUtils;
-import com.bridenex.app.ui.common.FullScreenImageMarker;
+import com.bridenex.app.ui.common.PageFragment;
 import com.bridenex.app.view.ClickableViewPager;
 
 import io.bridenex.live.R;
@@ -50,7 +50,7 @@ import java.util.List;
  * optional profile sections. It serves as the SearchView for the presenter and listens to the
  * pager so it can move the selected dot.
  */
-public class SearchFragment extends Fragment implements FullScreenImageMarker, SearchView, ViewPager.OnPageChangeListener {
+public class SearchFragment extends Fragment implements PageFragment, SearchView, ViewPager.OnPageChangeListener {
     /**
      * A non-null userId switches onCreateView to single-user mode: the like/dislike buttons are
      * hidden, the report button is removed and no search is submitted. A null id gives a normal
