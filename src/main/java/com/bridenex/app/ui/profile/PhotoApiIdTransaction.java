@@ -3,7 +3,7 @@ package com.bridenex.app.ui.profile;
 import io.realm.Realm;
 
 class PhotoApiIdTransaction implements Realm.Transaction {
-  PhotoApiIdTransaction(PhotoDialogClickListener outer) {
+  PhotoApiIdTransaction(ConfirmDeletePhotoListener outer) {
     this.outer = outer;
   }
 
@@ -18,5 +18,5 @@ class PhotoApiIdTransaction implements Realm.Transaction {
         outer.photo.getApiId());
   }
 
-  final PhotoDialogClickListener outer;
+  final ConfirmDeletePhotoListener outer;
 }

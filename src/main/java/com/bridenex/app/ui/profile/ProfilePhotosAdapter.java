@@ -93,9 +93,9 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
 
         // New listeners are made on every bind so they refer to this row's photo, not the one a
         // recycled holder showed before.
-        holder.addImageView.setOnClickListener(new PhotoOptionClickListener(this, holder, photo));
-        holder.deleteImageView.setOnClickListener(new PhotoSlotClickListener(this, holder, photo));
-        holder.squareImageView.setOnClickListener(new PhotoRemoveClickListener(this, holder, photo));
+        holder.addImageView.setOnClickListener(new AddPhotoClickListener(this, holder, photo));
+        holder.deleteImageView.setOnClickListener(new DeletePhotoClickListener(this, holder, photo));
+        holder.squareImageView.setOnClickListener(new ViewPhotoClickListener(this, holder, photo));
     }
 
     void openFullScreenImage(ProfileImageViewHolder holder, ProfileImage image) {
@@ -116,7 +116,7 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
     void showDeleteConfirm(ProfileImageViewHolder holder, ProfileImage image) {
         AlertDialog.Builder builder = new AlertDialog.Builder(holder.itemView.getContext(), R.style.AppTheme_AlertDialog);
         builder.setMessage(R.string.delete_photo);
-        builder.setPositiveButton(R.string.delete, new PhotoDialogClickListener(this, holder, image));
+        builder.setPositiveButton(R.string.delete, new ConfirmDeletePhotoListener(this, holder, image));
         builder.show();
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.bridenex.app.model.ProfileImage;
 
 /**
- * Forwards clicks on the add icon to the adapter's upload. The photo is fixed when the listener is created,
- * so a rebound holder needs a new listener.
+ * Forwards clicks on the delete icon to the adapter's delete confirmation. The photo is fixed when the listener is created, so a
+ * rebound holder needs a new listener.
  */
-class PhotoOptionClickListener implements View.OnClickListener {
-  PhotoOptionClickListener(ProfilePhotosAdapter adapter,
+class DeletePhotoClickListener implements View.OnClickListener {
+  DeletePhotoClickListener(ProfilePhotosAdapter adapter,
       ProfilePhotosAdapter.ProfileImageViewHolder holder, ProfileImage photo) {
     this.adapter = adapter;
     this.holder = holder;
@@ -18,7 +18,7 @@ class PhotoOptionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.scheduleUpload(holder, photo);
+    adapter.showDeleteConfirm(holder, photo);
   }
 
   final ProfilePhotosAdapter adapter;

@@ -5,11 +5,11 @@ import android.view.View;
 import com.bridenex.app.model.ProfileImage;
 
 /**
- * Forwards clicks on the delete icon to the adapter's delete confirmation. The photo is fixed when the listener is created, so a
+ * Forwards clicks on the photo to the adapter's full-screen view. The photo is fixed when the listener is created, so a
  * rebound holder needs a new listener.
  */
-class PhotoSlotClickListener implements View.OnClickListener {
-  PhotoSlotClickListener(ProfilePhotosAdapter adapter,
+class ViewPhotoClickListener implements View.OnClickListener {
+  ViewPhotoClickListener(ProfilePhotosAdapter adapter,
       ProfilePhotosAdapter.ProfileImageViewHolder holder, ProfileImage photo) {
     this.adapter = adapter;
     this.holder = holder;
@@ -18,7 +18,7 @@ class PhotoSlotClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.showDeleteConfirm(holder, photo);
+    adapter.openFullScreenImage(holder, photo);
   }
 
   final ProfilePhotosAdapter adapter;

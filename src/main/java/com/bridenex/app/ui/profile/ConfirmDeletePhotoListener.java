@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import com.bridenex.app.model.ProfileImage;
 
-class PhotoDialogClickListener implements DialogInterface.OnClickListener {
-  PhotoDialogClickListener(ProfilePhotosAdapter adapter,
+class ConfirmDeletePhotoListener implements DialogInterface.OnClickListener {
+  ConfirmDeletePhotoListener(ProfilePhotosAdapter adapter,
       ProfilePhotosAdapter.ProfileImageViewHolder holder, ProfileImage photo) {
     this.adapter = adapter;
     this.holder = holder;

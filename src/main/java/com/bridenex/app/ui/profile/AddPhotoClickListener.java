@@ -5,11 +5,11 @@ import android.view.View;
 import com.bridenex.app.model.ProfileImage;
 
 /**
- * Forwards clicks on the photo to the adapter's full-screen view. The photo is fixed when the listener is created, so a
- * rebound holder needs a new listener.
+ * Forwards clicks on the add icon to the adapter's upload. The photo is fixed when the listener is created,
+ * so a rebound holder needs a new listener.
  */
-class PhotoRemoveClickListener implements View.OnClickListener {
-  PhotoRemoveClickListener(ProfilePhotosAdapter adapter,
+class AddPhotoClickListener implements View.OnClickListener {
+  AddPhotoClickListener(ProfilePhotosAdapter adapter,
       ProfilePhotosAdapter.ProfileImageViewHolder holder, ProfileImage photo) {
     this.adapter = adapter;
     this.holder = holder;
@@ -18,7 +18,7 @@ class PhotoRemoveClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    adapter.openFullScreenImage(holder, photo);
+    adapter.scheduleUpload(holder, photo);
   }
 
   final ProfilePhotosAdapter adapter;
