@@ -8,12 +8,11 @@ class PhotoApiIdTransaction implements Realm.Transaction {
   }
 
   /**
-   * Runs the selection callback inside a transaction, passing the photo's api id.
+   * Runs the delete callback inside a transaction, passing the photo's api id.
    */
   @Override
   public void execute(Realm user) {
-    ProfilePhotoListener executor = outer.adapter.executor;
-    executor.onPhotoSelected(
+    outer.adapter.photoListener.onDeletePhoto(
         outer.holder.selectProfilePhotoView,
         outer.photo.getApiId());
   }

@@ -3,10 +3,10 @@ package com.bridenex.app.ui.profile;
 import com.bridenex.app.view.SelectProfilePhotoView;
 
 /**
- * Callbacks for choosing an existing photo by id and for adding a new photo from a source.
+ * Callbacks for deleting a photo by its API id and for adding a new photo into a slot.
  */
 public interface ProfilePhotoListener {
-  void onPhotoSelected(SelectProfilePhotoView view, String photoId);
+  void onDeletePhoto(SelectProfilePhotoView view, String photoId);
 
-  void onPhotoAdded(ProfilePhotosAdapter.PhotoSource source);
+  void onAddPhoto(ProfilePhotosAdapter.PhotoSource source);
 }

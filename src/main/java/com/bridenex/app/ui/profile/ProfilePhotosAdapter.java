@@ -32,18 +32,18 @@ import java.util.List;
  */
 class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, ProfilePhotosAdapter.ProfileImageViewHolder> {
 
-    ProfilePhotoListener executor;
+    ProfilePhotoListener photoListener;
 
     List<ProfileImage> photos;
 
     Realm realm;
     private final String userId;
 
-    ProfilePhotosAdapter(ProfilePhotoListener executor, RealmList<ProfileImage> photos, Realm realm, String userId) {
+    ProfilePhotosAdapter(ProfilePhotoListener photoListener, RealmList<ProfileImage> photos, Realm realm, String userId) {
         // Both flags set mean the base adapter follows changes in the collection, so rows refresh
         // without explicit notify calls.
         super(photos, true, true);
-        this.executor = executor;
+        this.photoListener = photoListener;
         // The same collection is kept here, so the item count and the bound rows read the live
         // data.
         this.photos = photos;
@@ -123,7 +123,7 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
     void scheduleUpload(final ProfileImageViewHolder holder, final ProfileImage photo) {
         // The callback keeps the holder and photo, so the result is applied to the row that asked
         // for it.
-        executor.onPhotoAdded(new PhotoFileCallback(this, holder, photo));
+        photoListener.onAddPhoto(new PhotoFileCallback(this, holder, photo));
     }
 
     @Override

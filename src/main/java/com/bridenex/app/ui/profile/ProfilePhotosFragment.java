@@ -59,7 +59,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements
     private PhotoResultsListener photosListener;
 
     /**
-     * Set in onPhotoAdded and kept until the picker result comes back.
+     * Set in onAddPhoto and kept until the picker result comes back.
      */
     ProfilePhotosAdapter.PhotoSource photoPickListener;
 
@@ -72,7 +72,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements
 
     @Override
     public void showMessage(String message) {
-        // Only the view from the latest onPhotoSelected is reset; before any selection this does
+        // Only the view from the latest onDeletePhoto is reset; before any delete this does
         // nothing.
         if (selectPhotoView != null) {
             selectPhotoView.clearPhoto();
@@ -148,18 +148,18 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements
     }
 
     @Override
-    public void onPhotoAdded(ProfilePhotosAdapter.PhotoSource photoPickListener) {
+    public void onAddPhoto(ProfilePhotosAdapter.PhotoSource photoPickListener) {
         this.photoPickListener = photoPickListener;
         // The listener is stored first so the result handled in onActivityResult can reach it.
         EasyImage.openChooserWithGallery(this, getString(R.string.add_photo_title), 0);
     }
 
     @Override
-    public void onPhotoSelected(SelectProfilePhotoView photoView, String photoPath) {
+    public void onDeletePhoto(SelectProfilePhotoView photoView, String photoId) {
         this.selectPhotoView = photoView;
-        // The path goes to the presenter through setEmail; the view is kept so showMessage can
+        // The id goes to the presenter through setEmail; the view is kept so showMessage can
         // reset it.
-        photoPresenter.setEmail(photoPath);
+        photoPresenter.setEmail(photoId);
     }
 
     @Override
