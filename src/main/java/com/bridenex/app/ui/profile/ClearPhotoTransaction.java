@@ -14,7 +14,7 @@ class ClearPhotoTransaction implements Realm.Transaction {
    * Clears the photo's data inside the transaction, then refreshes the adapter.
    */
   @Override
-  public void execute(Realm user) {
+  public void execute(Realm realm) {
     photo.clearData();
     fragment.photosAdapter.notifyDataSetChanged();
   }

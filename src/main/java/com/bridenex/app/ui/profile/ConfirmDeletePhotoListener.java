@@ -18,7 +18,7 @@ class ConfirmDeletePhotoListener implements DialogInterface.OnClickListener {
    */
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    adapter.realm.executeTransaction(new PhotoApiIdTransaction(this));
+    adapter.realm.executeTransaction(new DeletePhotoTransaction(this));
     holder.selectProfilePhotoView.showProgress();
   }
 

@@ -114,10 +114,10 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements
             return view;
         }
         RealmList<ProfileImage> photosList = profile.getPhotos();
-        // Null, empty or fewer than six photos run PhotoRealmTransaction; six or more are copied
+        // Null, empty or under six photos get PlaceholderPhotosTransaction; six or more are copied
         // into photoList instead.
         if (photosList == null || photosList.isEmpty() || photosList.size() < 6) {
-            realm.executeTransaction(new PhotoRealmTransaction(this, photosList));
+            realm.executeTransaction(new PlaceholderPhotosTransaction(this, photosList));
         } else {
             photoList = new RealmList<>();
             photoList.addAll(photosList);

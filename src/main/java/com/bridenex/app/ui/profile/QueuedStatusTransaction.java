@@ -11,7 +11,7 @@ class QueuedStatusTransaction implements Realm.Transaction {
   }
 
   @Override
-  public void execute(Realm user) {
+  public void execute(Realm realm) {
     // The lookup may find no photo, and then nothing is written.
     if (photo != null) {
       photo.setStatus("queued");

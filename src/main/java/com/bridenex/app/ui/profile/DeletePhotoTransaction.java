@@ -2,8 +2,8 @@ package com.bridenex.app.ui.profile;
 
 import io.realm.Realm;
 
-class PhotoApiIdTransaction implements Realm.Transaction {
-  PhotoApiIdTransaction(ConfirmDeletePhotoListener outer) {
+class DeletePhotoTransaction implements Realm.Transaction {
+  DeletePhotoTransaction(ConfirmDeletePhotoListener outer) {
     this.outer = outer;
   }
 
@@ -11,7 +11,7 @@ class PhotoApiIdTransaction implements Realm.Transaction {
    * Runs the delete callback inside a transaction, passing the photo's api id.
    */
   @Override
-  public void execute(Realm user) {
+  public void execute(Realm realm) {
     outer.adapter.photoListener.onDeletePhoto(
         outer.holder.selectProfilePhotoView,
         outer.photo.getApiId());

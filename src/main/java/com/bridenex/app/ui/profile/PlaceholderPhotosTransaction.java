@@ -8,14 +8,14 @@ import io.realm.RealmList;
 
 import java.util.UUID;
 
-class PhotoRealmTransaction implements Realm.Transaction {
-  PhotoRealmTransaction(ProfilePhotosFragment fragment, RealmList photos) {
+class PlaceholderPhotosTransaction implements Realm.Transaction {
+  PlaceholderPhotosTransaction(ProfilePhotosFragment fragment, RealmList photos) {
     this.fragment = fragment;
     this.photos = photos;
   }
 
   @Override
-  public void execute(Realm user) {
+  public void execute(Realm realm) {
     fragment.photoList = new RealmList<>();
     // New indexes continue from the count of existing photos. For example, with 2 photos the
     // placeholders get indexes 3, 4, 5 and 6.
@@ -31,9 +31,9 @@ class PhotoRealmTransaction implements Realm.Transaction {
       ProfileImage photo;
       // Each placeholder gets a random id plus empty normal and processed images, so later code
       // can fill them in place.
-      photo = user.createObject(ProfileImage.class, UUID.randomUUID().toString());
-      UserImage normal = user.createObject(UserImage.class);
-      UserImage processed = user.createObject(UserImage.class);
+      photo = realm.createObject(ProfileImage.class, UUID.randomUUID().toString());
+      UserImage normal = realm.createObject(UserImage.class);
+      UserImage processed = realm.createObject(UserImage.class);
       photo.setNormal(normal);
       photo.setProcessed(processed);
       photo.setIndex(++i);
