@@ -29,7 +29,7 @@ class PhotoFileCallback implements ProfilePhotosAdapter.PhotoSource {
   }
 
   @Override
-  public String getPhotoPath() {
+  public String getPhotoId() {
     ProfileImage selected =
         adapter.photos.get(
             holder.getAdapterPosition());

@@ -33,10 +33,10 @@ class PhotoPickerCallback extends DefaultCallback {
       fragment.photoPickListener.savePhoto(firstFile);
       // Read after savePhoto(), and the value is the slot's photo id. The same id is both the
       // upload key and the query value.
-      String photoPath = fragment.photoPickListener.getPhotoPath();
-      fragment.photoPresenter.uploadFile(firstFile, photoPath, fragment.realm);
+      String photoId = fragment.photoPickListener.getPhotoId();
+      fragment.photoPresenter.uploadFile(firstFile, photoId, fragment.realm);
       RealmQuery<ProfileImage> query = fragment.realm.where(ProfileImage.class);
-      query.equalTo("id", photoPath);
+      query.equalTo("id", photoId);
       ProfileImage profileImage = query.findFirst();
       fragment.realm.executeTransaction(new QueuedStatusTransaction(this, profileImage));
     }

@@ -134,7 +134,7 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
     interface PhotoSource {
         void savePhoto(File file);
 
-        String getPhotoPath();
+        String getPhotoId();
     }
 
     public class ProfileImageViewHolder extends RecyclerView.ViewHolder implements ProfileSectionListener {
