@@ -21,7 +21,7 @@ class PhotoFileCallback implements ProfilePhotosAdapter.PhotoSource {
    */
   @Override
   public void savePhoto(File file) {
-    holder.clearSelection();
+    holder.showUploadProgress();
     Bitmap b = BitmapFactory.decodeFile(file.getPath());
     Bitmap bitmap = ThumbnailUtils.extractThumbnail(b, 200, 200);
     holder.selectProfilePhotoView.showBitmap(bitmap);

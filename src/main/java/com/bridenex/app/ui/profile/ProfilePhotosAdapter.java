@@ -137,7 +137,7 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
         String getPhotoId();
     }
 
-    public class ProfileImageViewHolder extends RecyclerView.ViewHolder implements ProfileSectionListener {
+    public class ProfileImageViewHolder extends RecyclerView.ViewHolder implements UploadProgressView {
         @BindView(R.id.text_view_number)
         TextView numberTextView;
 
@@ -159,10 +159,10 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
         }
 
         /**
-         * Showing progress is the only effect of clearing the selection on this row.
+         * Shows the progress state of this row's photo view.
          */
         @Override
-        public void clearSelection() {
+        public void showUploadProgress() {
             selectProfilePhotoView.showProgress();
         }
     }

@@ -3,7 +3,7 @@ package com.bridenex.app.ui.profile;
 /**
  * A photo row that can show its upload progress.
  */
-interface ProfileSectionListener {
+interface UploadProgressView {
 
-    void clearSelection();
+    void showUploadProgress();
 }
