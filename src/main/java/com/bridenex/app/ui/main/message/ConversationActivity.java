@@ -113,7 +113,7 @@ public class ConversationActivity extends ScreenTrackingActivity implements Mess
         archivedListener = new ExitOnTrueListener(this);
         archivedReference.addValueEventListener(archivedListener);
 
-        // An unseen read receipt marks a new match (see MessageFragment.onUserLoaded).
+        // An unseen read receipt marks a new match (see MessageFragment.onMetaDataLoaded).
         ReadReceipt readReceipt = realm.where(ReadReceipt.class).equalTo("channelId", channelId).findFirst();
         if (readReceipt != null && !readReceipt.isSeen()) {
             newMatchLayout.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import com.google.firebase.database.DatabaseError;
 import com.bridenex.app.model.ChatMessage;
 
 /**
- * Forwards message snapshots from its onChildAdded callback to onMessageAdded. The other callbacks do
+ * Forwards message snapshots from its onChildAdded callback to onFirstMessage. The other callbacks do
  * nothing.
  */
 class ConversationAddedListener implements ChildEventListener {
@@ -30,7 +30,7 @@ class ConversationAddedListener implements ChildEventListener {
         }
         ChatMessage message = dataSnapshot.getValue(ChatMessage.class);
         if (message != null) {
-            presenter.listener.onMessageAdded(message);
+            presenter.listener.onFirstMessage(message);
         }
     }
 

@@ -6,7 +6,7 @@ import com.google.firebase.database.DatabaseError;
 import com.bridenex.app.model.ChatMessage;
 
 /**
- * Forwards message snapshots from its onChildAdded callback to presenter.listener.onMessageRemoved. The other
+ * Forwards message snapshots from its onChildAdded callback to presenter.listener.onSecondMessage. The other
  * callbacks do nothing.
  */
 class ConversationChangedListener implements ChildEventListener {
@@ -29,7 +29,7 @@ class ConversationChangedListener implements ChildEventListener {
         }
         ChatMessage message = dataSnapshot.getValue(ChatMessage.class);
         if (message != null) {
-            presenter.listener.onMessageRemoved(message);
+            presenter.listener.onSecondMessage(message);
         }
     }
 

@@ -45,16 +45,16 @@ class MatchObserver implements Observer<UserResponse> {
             // false.
             boolean hasMessage = matchResponse != null && matchResponse.getData() != null &&
                     matchResponse.getData().getMatched() != null;
-            // True uses firstConversation and oneView and reports onMatchRemoved. False uses
-            // secondConversation and twoView and reports onMatchAdded.
+            // True uses firstConversation and oneView and reports onFirstMatchLoaded. False uses
+            // secondConversation and twoView and reports onSecondMatchLoaded.
             if (isMatched) {
                 MatchInfo matchInfo = presenter.buildMatchInfo(hasMessage, matchFilter, profileResponse,
                         presenter.firstConversation, presenter.conversationDataFor(profileResponse, true), oneView);
-                presenter.listener.onMatchRemoved(matchInfo);
+                presenter.listener.onFirstMatchLoaded(matchInfo);
             } else {
                 MatchInfo matchInfo = presenter.buildMatchInfo(hasMessage, matchFilter, profileResponse,
                         presenter.secondConversation, presenter.conversationDataFor(profileResponse, false), twoView);
-                presenter.listener.onMatchAdded(matchInfo);
+                presenter.listener.onSecondMatchLoaded(matchInfo);
             }
             // Cached only after a successful response. Errors and completion are ignored.
             presenter.cacheUser(profileResponse, preferences);

@@ -98,32 +98,32 @@ public class MessageFragment extends Fragment implements PageFragment, MessageLi
     }
 
     @Override
-    public void onMatchRemoved(MatchInfo matchInfo) {
+    public void onFirstMatchLoaded(MatchInfo matchInfo) {
         oneMatch = showMatch(matchInfo);
     }
 
     @Override
-    public void onMatchAdded(MatchInfo matchInfo) {
+    public void onSecondMatchLoaded(MatchInfo matchInfo) {
         twoMatch = showMatch(matchInfo);
     }
 
     @Override
-    public void onMessageAdded(ChatMessage message) {
+    public void onFirstMessage(ChatMessage message) {
         oneConversationView.showLastMessage(message);
     }
 
     @Override
-    public void onMessageRemoved(ChatMessage message) {
+    public void onSecondMessage(ChatMessage message) {
         twoConversationView.showLastMessage(message);
     }
 
     @Override
-    public void onUserLeft(String name) {
+    public void onFirstClosed(String name) {
         oneConversationView.showClosed(name);
     }
 
     @Override
-    public void onTypingChanged(String name) {
+    public void onSecondClosed(String name) {
         twoConversationView.showClosed(name);
     }
 
@@ -132,7 +132,7 @@ public class MessageFragment extends Fragment implements PageFragment, MessageLi
      * user to acknowledge.
      */
     @Override
-    public void onUserLoaded(MetaDataResponse metaDataResponse) {
+    public void onMetaDataLoaded(MetaDataResponse metaDataResponse) {
         MetaDataResponse.Match match = metaDataResponse.getData().getMatched();
         if (match != null && realm.where(ReadReceipt.class).equalTo("channelId", match.getChannel_id()).findFirst() == null) {
             presenter.createChannel(ProfileHelper.getCurrentProfile(realm).getId(), match.getChannel_id());

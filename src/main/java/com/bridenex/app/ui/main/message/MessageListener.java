@@ -5,22 +5,22 @@ import com.bridenex.app.model.MatchInfo;
 import com.bridenex.app.service.responses.MetaDataResponse;
 
 /**
- * Callbacks through which ConversationPresenter's listeners report message, match and user
- * changes.
+ * Callbacks through which ConversationPresenter's listeners report the metadata and, for each of
+ * the two conversation slots, its match, its last message and its closing.
  */
 public interface MessageListener {
 
-    void onMessageAdded(ChatMessage message);
+    void onFirstMessage(ChatMessage message);
 
-    void onMatchAdded(MatchInfo matchInfo);
+    void onSecondMatchLoaded(MatchInfo matchInfo);
 
-    void onUserLoaded(MetaDataResponse metaDataResponse);
+    void onMetaDataLoaded(MetaDataResponse metaDataResponse);
 
-    void onMessageRemoved(ChatMessage message);
+    void onSecondMessage(ChatMessage message);
 
-    void onMatchRemoved(MatchInfo matchInfo);
+    void onFirstMatchLoaded(MatchInfo matchInfo);
 
-    void onTypingChanged(String s);
+    void onSecondClosed(String name);
 
-    void onUserLeft(String s);
+    void onFirstClosed(String name);
 }

@@ -32,7 +32,7 @@ class MetaDataObserver implements Observer<MetaDataResponse> {
     @Override
     public void onNext(MetaDataResponse response) {
         if (response.isSuccess() && response.getData() != null) {
-            presenter.listener.onUserLoaded(response);
+            presenter.listener.onMetaDataLoaded(response);
             presenter.loadMatches(response, oneView, twoView, preferences);
         }
     }

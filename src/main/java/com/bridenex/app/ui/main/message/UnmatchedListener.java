@@ -6,7 +6,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.bridenex.app.model.MatchState;
 
 /**
- * Calls onTypingChanged(null) when the match state reads unmatched. Missing or other states are
+ * Calls onSecondClosed(null) when the match state reads unmatched. Missing or other states are
  * ignored.
  */
 class UnmatchedListener implements ValueEventListener {
@@ -23,7 +23,7 @@ class UnmatchedListener implements ValueEventListener {
         }
         MatchState matchState = dataSnapshot.getValue(MatchState.class);
         if (matchState != null && matchState.isUnmatched()) {
-            presenter.listener.onTypingChanged(null);
+            presenter.listener.onSecondClosed(null);
         }
     }
 

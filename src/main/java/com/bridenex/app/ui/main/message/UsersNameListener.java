@@ -26,7 +26,7 @@ class UsersNameListener implements ValueEventListener {
             return;
         }
         // This local shadows the field. Null or false does nothing; this.deleteMode picks
-        // onUserLeft over onTypingChanged.
+        // onFirstClosed over onSecondClosed.
         Boolean deleteMode = dataSnapshot.getValue(Boolean.class);
         if (deleteMode != null) {
             if (deleteMode) {
@@ -36,9 +36,9 @@ class UsersNameListener implements ValueEventListener {
                     usersName = matchResult.getUsersName();
                 }
                 if (this.deleteMode) {
-                    presenter.listener.onUserLeft(usersName);
+                    presenter.listener.onFirstClosed(usersName);
                 } else {
-                    presenter.listener.onTypingChanged(usersName);
+                    presenter.listener.onSecondClosed(usersName);
                 }
             }
         }
