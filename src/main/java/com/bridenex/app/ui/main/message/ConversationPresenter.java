@@ -32,8 +32,8 @@ public class ConversationPresenter implements MessagePresenter {
     MessageListener listener;
     Boolean presenceFlag = false;
     /** Last-message listeners of slot one and slot two. */
-    final ChildEventListener firstConversation = new ConversationAddedListener(this);
-    final ChildEventListener secondConversation = new ConversationChangedListener(this);
+    final ChildEventListener firstConversation = new FirstMessageListener(this);
+    final ChildEventListener secondConversation = new SecondMessageListener(this);
     private DatabaseReference presenceReference;
     private PresenceFlagListener presenceListener;
 
@@ -93,7 +93,7 @@ public class ConversationPresenter implements MessagePresenter {
      * The closed-channel listener of slot one (isFirst) or slot two.
      */
     ValueEventListener conversationDataFor(UserResponse profileResponse, boolean isFirst) {
-        return new UsersNameListener(this, profileResponse, isFirst);
+        return new ChannelClosedListener(this, profileResponse, isFirst);
     }
 
     /**

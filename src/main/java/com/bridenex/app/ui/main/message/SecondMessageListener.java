@@ -9,10 +9,10 @@ import com.bridenex.app.model.ChatMessage;
  * Forwards message snapshots from its onChildAdded callback to presenter.listener.onSecondMessage. The other
  * callbacks do nothing.
  */
-class ConversationChangedListener implements ChildEventListener {
+class SecondMessageListener implements ChildEventListener {
     final ConversationPresenter presenter;
 
-    ConversationChangedListener(ConversationPresenter presenter) {
+    SecondMessageListener(ConversationPresenter presenter) {
         this.presenter = presenter;
     }
 

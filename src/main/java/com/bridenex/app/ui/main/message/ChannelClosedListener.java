@@ -9,12 +9,12 @@ import com.bridenex.app.service.responses.UserResponse;
  * Watches a boolean flag. When it reads true, it reports the matched user's name through one of
  * two callbacks.
  */
-class UsersNameListener implements ValueEventListener {
+class ChannelClosedListener implements ValueEventListener {
     final ConversationPresenter presenter;
     final UserResponse matchResult;
     final boolean deleteMode;
 
-    UsersNameListener(ConversationPresenter presenter, UserResponse matchResult, boolean deleteMode) {
+    ChannelClosedListener(ConversationPresenter presenter, UserResponse matchResult, boolean deleteMode) {
         this.presenter = presenter;
         this.matchResult = matchResult;
         this.deleteMode = deleteMode;

@@ -9,10 +9,10 @@ import com.bridenex.app.model.ChatMessage;
  * Forwards message snapshots from its onChildAdded callback to onFirstMessage. The other callbacks do
  * nothing.
  */
-class ConversationAddedListener implements ChildEventListener {
+class FirstMessageListener implements ChildEventListener {
     final ConversationPresenter presenter;
 
-    ConversationAddedListener(ConversationPresenter presenter) {
+    FirstMessageListener(ConversationPresenter presenter) {
         this.presenter = presenter;
     }
 
