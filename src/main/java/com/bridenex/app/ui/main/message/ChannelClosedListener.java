@@ -12,12 +12,12 @@ import com.bridenex.app.service.responses.UserResponse;
 class ChannelClosedListener implements ValueEventListener {
     final ConversationPresenter presenter;
     final UserResponse matchResult;
-    final boolean deleteMode;
+    final boolean isFirst;
 
-    ChannelClosedListener(ConversationPresenter presenter, UserResponse matchResult, boolean deleteMode) {
+    ChannelClosedListener(ConversationPresenter presenter, UserResponse matchResult, boolean isFirst) {
         this.presenter = presenter;
         this.matchResult = matchResult;
-        this.deleteMode = deleteMode;
+        this.isFirst = isFirst;
     }
 
     @Override
@@ -25,17 +25,17 @@ class ChannelClosedListener implements ValueEventListener {
         if (dataSnapshot == null) {
             return;
         }
-        // This local shadows the field. Null or false does nothing; this.deleteMode picks
+        // Null or false does nothing; isFirst picks
         // onFirstClosed over onSecondClosed.
-        Boolean deleteMode = dataSnapshot.getValue(Boolean.class);
-        if (deleteMode != null) {
-            if (deleteMode) {
+        Boolean closed = dataSnapshot.getValue(Boolean.class);
+        if (closed != null) {
+            if (closed) {
                 String usersName = null;
                 // A null matchResult still fires the callback, with a null name.
                 if (matchResult != null) {
                     usersName = matchResult.getUsersName();
                 }
-                if (this.deleteMode) {
+                if (isFirst) {
                     presenter.listener.onFirstClosed(usersName);
                 } else {
                     presenter.listener.onSecondClosed(usersName);

@@ -92,7 +92,7 @@ public class ConversationPresenter implements MessagePresenter {
     /**
      * The closed-channel listener of slot one (isFirst) or slot two.
      */
-    ValueEventListener conversationDataFor(UserResponse profileResponse, boolean isFirst) {
+    ValueEventListener closedListenerFor(UserResponse profileResponse, boolean isFirst) {
         return new ChannelClosedListener(this, profileResponse, isFirst);
     }
 

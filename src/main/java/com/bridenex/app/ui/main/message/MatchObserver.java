@@ -17,17 +17,17 @@ import com.bridenex.app.view.ConversationView;
 class MatchObserver implements Observer<UserResponse> {
     final ConversationPresenter presenter;
     final MetaDataResponse matchResponse;
-    final boolean isMatched;
-    final MetaDataResponse.Conversation matchFilter;
+    final boolean isFirst;
+    final MetaDataResponse.Conversation conversation;
     final ConversationView oneView;
     final ConversationView twoView;
     final SharedPreferences preferences;
 
-    MatchObserver(ConversationPresenter presenter, MetaDataResponse matchResponse, boolean isMatched, MetaDataResponse.Conversation matchFilter, ConversationView oneView, ConversationView twoView, SharedPreferences preferences) {
+    MatchObserver(ConversationPresenter presenter, MetaDataResponse matchResponse, boolean isFirst, MetaDataResponse.Conversation conversation, ConversationView oneView, ConversationView twoView, SharedPreferences preferences) {
         this.presenter = presenter;
         this.matchResponse = matchResponse;
-        this.isMatched = isMatched;
-        this.matchFilter = matchFilter;
+        this.isFirst = isFirst;
+        this.conversation = conversation;
         this.oneView = oneView;
         this.twoView = twoView;
         this.preferences = preferences;
@@ -43,17 +43,17 @@ class MatchObserver implements Observer<UserResponse> {
         if (profileResponse.isSuccess()) {
             // Needs matchResponse, its data and its matched value all non-null. Any null gives
             // false.
-            boolean hasMessage = matchResponse != null && matchResponse.getData() != null &&
+            boolean isNewlyMatched = matchResponse != null && matchResponse.getData() != null &&
                     matchResponse.getData().getMatched() != null;
             // True uses firstConversation and oneView and reports onFirstMatchLoaded. False uses
             // secondConversation and twoView and reports onSecondMatchLoaded.
-            if (isMatched) {
-                MatchInfo matchInfo = presenter.buildMatchInfo(hasMessage, matchFilter, profileResponse,
-                        presenter.firstConversation, presenter.conversationDataFor(profileResponse, true), oneView);
+            if (isFirst) {
+                MatchInfo matchInfo = presenter.buildMatchInfo(isNewlyMatched, conversation, profileResponse,
+                        presenter.firstConversation, presenter.closedListenerFor(profileResponse, true), oneView);
                 presenter.listener.onFirstMatchLoaded(matchInfo);
             } else {
-                MatchInfo matchInfo = presenter.buildMatchInfo(hasMessage, matchFilter, profileResponse,
-                        presenter.secondConversation, presenter.conversationDataFor(profileResponse, false), twoView);
+                MatchInfo matchInfo = presenter.buildMatchInfo(isNewlyMatched, conversation, profileResponse,
+                        presenter.secondConversation, presenter.closedListenerFor(profileResponse, false), twoView);
                 presenter.listener.onSecondMatchLoaded(matchInfo);
             }
             // Cached only after a successful response. Errors and completion are ignored.

@@ -17,10 +17,10 @@ class PresenceFlagListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        Boolean liveColor1 = dataSnapshot.getValue(Boolean.class);
+        Boolean online = dataSnapshot.getValue(Boolean.class);
         // A null value keeps the previous flag, but updatePresence still runs.
-        if (liveColor1 != null) {
-            presenter.presenceFlag = liveColor1;
+        if (online != null) {
+            presenter.presenceFlag = online;
         }
         presenter.updatePresence();
     }
