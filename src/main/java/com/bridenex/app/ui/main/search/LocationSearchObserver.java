@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable;
 class LocationSearchObserver implements Observer<BaseResponse> {
 
   final SearchPresenterImpl presenter;
-  final String keyword;
+  final String userId;
 
-  LocationSearchObserver(SearchPresenterImpl presenter, String keyword) {
+  LocationSearchObserver(SearchPresenterImpl presenter, String userId) {
     this.presenter = presenter;
-    this.keyword = keyword;
+    this.userId = userId;
   }
 
   @Override
@@ -22,9 +22,9 @@ class LocationSearchObserver implements Observer<BaseResponse> {
 
   @Override
   public void onNext(BaseResponse value) {
-    // The response body is ignored; a success starts a keyword search with the user id captured
-    // when the request began.
-    presenter.searchByKeyword(keyword, null, null);
+    // The response body is ignored; a success starts a personalised search with the user id
+    // captured when the request began.
+    presenter.searchPersonalised(userId, null, null);
   }
 
   @Override

@@ -342,8 +342,8 @@ public class SearchFragment extends Fragment implements PageFragment, SearchView
         // Reached by the normal search path and by the single-user path with no matching user. A
         // single user that is found returns before this, so its hidden buttons get no touch
         // listeners.
-        likeFab.setOnTouchListener(new PrimaryTouchListener(this));
-        dislikeFab.setOnTouchListener(new SecondaryTouchListener(this));
+        likeFab.setOnTouchListener(new LikeTouchListener(this));
+        dislikeFab.setOnTouchListener(new SkipTouchListener(this));
 
         if (!isSingleUserView) {
             // The result is ignored here, so the search is submitted even when the profile is

@@ -13,9 +13,9 @@ public interface SearchPresenter {
   void searchUsers(String id, ProfileSection section);
 
   /**
-   * Either id may be null; SearchPresenterImpl prefers primaryId when both are set.
+   * Either id may be null; SearchPresenterImpl prefers likedId when both are set.
    */
-  void submitSearch(String primaryId, String secondaryId, Realm realm);
+  void submitSearch(String likedId, String skippedId, Realm realm);
 
   void searchByLocation(double latitude, double longitude);
 }

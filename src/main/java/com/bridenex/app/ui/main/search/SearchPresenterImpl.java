@@ -47,9 +47,9 @@ public class SearchPresenterImpl implements SearchPresenter {
     }
   }
 
-  private void deleteLocalUser(String primaryId, String secondaryId, Realm realm) {
-    // primaryId wins when both are set; when both are null nothing is deleted.
-    String id = primaryId != null ? primaryId : secondaryId != null ? secondaryId : null;
+  private void deleteLocalUser(String likedId, String skippedId, Realm realm) {
+    // likedId wins when both are set; when both are null nothing is deleted.
+    String id = likedId != null ? likedId : skippedId != null ? skippedId : null;
     if (id != null) {
       RealmQuery<User> query = realm.where(User.class);
       query.equalTo("id", id);
@@ -80,7 +80,7 @@ public class SearchPresenterImpl implements SearchPresenter {
   }
 
   @Override
-  public void submitSearch(String primaryId, String secondaryId, Realm realm) {
+  public void submitSearch(String likedId, String skippedId, Realm realm) {
     // Loading is set before the checks below, so an early return shows the empty state instead.
     view.setLoading(true, false);
     String userId = AppPrefs.getUser(preferences);
@@ -92,9 +92,9 @@ public class SearchPresenterImpl implements SearchPresenter {
     }
     // Deleting the local copy first lets cacheUsers insert the fetched version, since it skips ids
     // that are already present.
-    deleteLocalUser(primaryId, secondaryId, realm);
+    deleteLocalUser(likedId, skippedId, realm);
     if (!sneakPeek) {
-      searchByKeyword(userId, primaryId, secondaryId);
+      searchPersonalised(userId, likedId, skippedId);
     } else {
       fetchUsers();
     }
@@ -105,7 +105,7 @@ public class SearchPresenterImpl implements SearchPresenter {
     view.setLoading(true, false);
     String userId = AppPrefs.getUser(preferences);
     // Without a stored user id no request is made and the empty state replaces the loading; the
-    // id is also reused as the follow-up keyword.
+    // id is also reused by the follow-up personalised search.
     if (userId != null) {
       api.updateLocation(latitude, longitude)
           .subscribeOn(Schedulers.io())
@@ -125,8 +125,8 @@ public class SearchPresenterImpl implements SearchPresenter {
   /**
    * Results go to UsersCacheObserver, which caches users before showing them.
    */
-  void searchByKeyword(String userId, String primaryId, String secondaryId) {
-    api.getPersonalisedSearch(userId, primaryId, secondaryId).subscribeOn(Schedulers.io())
+  void searchPersonalised(String userId, String likedId, String skippedId) {
+    api.getPersonalisedSearch(userId, likedId, skippedId).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new UsersCacheObserver(this));
   }

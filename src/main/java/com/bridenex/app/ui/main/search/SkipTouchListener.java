@@ -3,11 +3,11 @@ package com.bridenex.app.ui.main.search;
 import android.view.MotionEvent;
 import android.view.View;
 
-class SecondaryTouchListener implements View.OnTouchListener {
+class SkipTouchListener implements View.OnTouchListener {
 
   final SearchFragment fragment;
 
-  SecondaryTouchListener(SearchFragment fragment) {
+  SkipTouchListener(SearchFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -21,8 +21,8 @@ class SecondaryTouchListener implements View.OnTouchListener {
         // PRESSED STATE
         break;
       case MotionEvent.ACTION_UP:
-        // The id goes in the secondary slot and is used for the local delete only because
-        // primaryId is null.
+        // The id goes in the skipped slot and is used for the local delete only because
+        // likedId is null.
         fragment.presenter.submitSearch(null, id, fragment.realm);
         // RELEASED STATE
         break;

@@ -3,11 +3,11 @@ package com.bridenex.app.ui.main.search;
 import android.view.MotionEvent;
 import android.view.View;
 
-class PrimaryTouchListener implements View.OnTouchListener {
+class LikeTouchListener implements View.OnTouchListener {
 
   final SearchFragment fragment;
 
-  PrimaryTouchListener(SearchFragment fragment) {
+  LikeTouchListener(SearchFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -21,7 +21,7 @@ class PrimaryTouchListener implements View.OnTouchListener {
         // PRESSED STATE
         break;
       case MotionEvent.ACTION_UP:
-        // The id goes in the primary slot, so it is also the local user removed first.
+        // The id goes in the liked slot, so it is also the local user removed first.
         fragment.presenter.submitSearch(id, null, fragment.realm);
         // RELEASED STATE
         break;
