@@ -15,7 +15,7 @@ class EmptySearchView implements SearchView {
   }
 
   @Override
-  public void showSearchResult(ErrorResponse response) {
+  public void showSearchError(ErrorResponse response) {
   }
 
   @Override
@@ -27,7 +27,7 @@ class EmptySearchView implements SearchView {
   }
 
   @Override
-  public void setLoading(boolean hasError, boolean isEmpty) {
+  public void setLoading(boolean loading, boolean actionsHidden) {
   }
 
   @Override

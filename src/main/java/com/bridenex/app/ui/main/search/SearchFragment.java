@@ -608,7 +608,7 @@ public class SearchFragment extends Fragment implements PageFragment, SearchView
     }
 
     @Override
-    public void showSearchResult(ErrorResponse response) {
+    public void showSearchError(ErrorResponse response) {
         // response must be non-null. Tapping the error goes to ClearClickListener.
         showError(response.getTitle(), response.getMessage(), new ClearClickListener(this));
     }
@@ -666,7 +666,7 @@ public class SearchFragment extends Fragment implements PageFragment, SearchView
     public void onReportClick() {
         // This does nothing while search is blocked. Otherwise currentUser must already be set.
         if (!isSearchBlocked) {
-            presenter.searchUsers(currentUser.getId(), ProfileSection.PROFILE);
+            presenter.reportUser(currentUser.getId(), ProfileSection.PROFILE);
             // The button stays disabled until the next showUser call enables it again.
             reportButton.setEnabled(false);
         }

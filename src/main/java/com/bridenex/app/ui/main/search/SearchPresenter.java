@@ -10,7 +10,7 @@ public interface SearchPresenter {
 
   void setView(SearchView view);
 
-  void searchUsers(String id, ProfileSection section);
+  void reportUser(String userId, ProfileSection section);
 
   /**
    * Either id may be null; SearchPresenterImpl prefers likedId when both are set.

@@ -72,7 +72,7 @@ public class SearchPresenterImpl implements SearchPresenter {
   }
 
   @Override
-  public void searchUsers(String userId, ProfileSection section) {
+  public void reportUser(String userId, ProfileSection section) {
     api.reportUser(userId, section)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

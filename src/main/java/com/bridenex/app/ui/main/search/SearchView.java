@@ -5,7 +5,7 @@ import com.bridenex.app.service.responses.UsersResponse;
 
 public interface SearchView {
 
-  void showSearchResult(ErrorResponse response);
+  void showSearchError(ErrorResponse response);
 
   void showUserList(UsersResponse response);
 
@@ -14,7 +14,7 @@ public interface SearchView {
   /**
    * SearchPresenterImpl passes true and false here before each request it starts.
    */
-  void setLoading(boolean hasError, boolean isEmpty);
+  void setLoading(boolean loading, boolean actionsHidden);
 
   void showEmptyState();
 }

@@ -29,7 +29,7 @@ class UsersCacheObserver implements Observer<UsersResponse> {
       presenter.cacheUsers(realm, response.getUsers());
       presenter.view.showUserList(response);
     } else if (response != null && response.getError() != null) {
-      presenter.view.showSearchResult(response.getError());
+      presenter.view.showSearchError(response.getError());
     }
   }
 

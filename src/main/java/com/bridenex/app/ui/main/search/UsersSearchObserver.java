@@ -31,7 +31,7 @@ class UsersSearchObserver implements Observer<UsersResponse> {
         presenter.cacheUsers(Realm.getDefaultInstance(), response.getUsers());
       }
     } else if (response != null && response.getError() != null) {
-      presenter.view.showSearchResult(response.getError());
+      presenter.view.showSearchError(response.getError());
     } else {
       presenter.view.showEmptyState();
     }
