@@ -6,7 +6,7 @@ import nl.dionsegijn.konfetti.models.Size;
 
 /**
  * Starts a confetti burst on konfettiView in the five given colors, then clears the new-match
- * metadata of the partner (sendMessage with only the match's user id).
+ * metadata of the partner (clearMetaData with only the match's user id).
  */
 class ConfettiRunnable implements Runnable {
 
@@ -41,7 +41,7 @@ class ConfettiRunnable implements Runnable {
         // The first two bounds come from the view width. A width of 1080 gives -50 and 1130.
         party.setPosition(-50f, Float.valueOf(activity.konfettiView.getWidth() + 50f), -50f, Float.valueOf(-50f));
         party.streamFor(100, 1000L);
-        // Match id and message are passed as null.
-        activity.presenter.sendMessage(activity.partnerId, null, null);
+        // The unmatched and warning ids are passed as null.
+        activity.presenter.clearMetaData(activity.partnerId, null, null);
     }
 }

@@ -24,6 +24,6 @@ class ConfirmHideListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         FragmentActivity activity = fragment.getActivity();
         ProfileHelper.logout(activity, fragment.sharedPreferences, fragment.realm);
-        fragment.presenter.sendMessage(null, null, selectedItem.getId());
+        fragment.presenter.clearMetaData(null, null, selectedItem.getId());
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.bridenex.app.service.responses.MetaDataResponse;
 
 /**
- * Dismisses the dialog, then sends the selected warning's id as the message, with null user and
- * match ids.
+ * Dismisses the dialog, then clears the selected warning's metadata by its id, with null match and
+ * unmatched ids.
  */
 class ConfirmReportListener implements DialogInterface.OnClickListener {
 
@@ -21,6 +21,6 @@ class ConfirmReportListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        fragment.presenter.sendMessage(null, null, selectedItem.getId());
+        fragment.presenter.clearMetaData(null, null, selectedItem.getId());
     }
 }

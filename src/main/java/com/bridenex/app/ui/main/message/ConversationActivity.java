@@ -120,7 +120,7 @@ public class ConversationActivity extends ScreenTrackingActivity implements Mess
             konfettiView.post(new ConfettiRunnable(this, color(R.color.confetti_one), color(R.color.confetti_two),
                     color(R.color.confetti_three), color(R.color.confetti_four), color(R.color.confetti_five)));
         }
-        presenter.loadConversation(partnerId);
+        presenter.watchPresence(partnerId);
     }
 
     private int color(int resId) {
@@ -147,7 +147,7 @@ public class ConversationActivity extends ScreenTrackingActivity implements Mess
             return true;
         }
         if (item.getItemId() == R.id.action_unmatch) {
-            presenter.deleteConversation(partnerId);
+            presenter.unmatch(partnerId);
             // Closes the channel for both sides; ExitOnTrueListener then finishes this screen.
             archivedReference.setValue(true);
             return true;

@@ -112,7 +112,7 @@ public class ConversationPresenter implements MessagePresenter {
      * Watches the partner's online flag (user/<matchId>/online_status/is_online).
      */
     @Override
-    public void loadConversation(String matchId) {
+    public void watchPresence(String matchId) {
         if (presenceReference != null) {
             presenceReference.removeEventListener(presenceListener);
         }
@@ -142,8 +142,8 @@ public class ConversationPresenter implements MessagePresenter {
      * Clears the given metadata on the server: the new match, an unmatch or a warning.
      */
     @Override
-    public void sendMessage(String userId, String matchId, String message) {
-        apiService.clearMetadata(userId, matchId, message)
+    public void clearMetaData(String matchId, String unmatchedId, String warningId) {
+        apiService.clearMetadata(matchId, unmatchedId, warningId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IgnoreResultObserver());
@@ -153,7 +153,7 @@ public class ConversationPresenter implements MessagePresenter {
      * Unmatches the user matchId.
      */
     @Override
-    public void deleteConversation(String matchId) {
+    public void unmatch(String matchId) {
         apiService.unmatchUser(matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

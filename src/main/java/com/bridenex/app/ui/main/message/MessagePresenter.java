@@ -16,12 +16,12 @@ public interface MessagePresenter {
 
     void init(ConversationView conversationOne, ConversationView conversationTwo, SharedPreferences sharedPreferences);
 
-    void loadConversation(String matchId);
+    void watchPresence(String matchId);
 
     void createChannel(String userId, String matchId);
 
-    void sendMessage(String userId, String matchId, String message);
+    void clearMetaData(String matchId, String unmatchedId, String warningId);
 
-    void deleteConversation(String matchId);
+    void unmatch(String matchId);
 
 }
