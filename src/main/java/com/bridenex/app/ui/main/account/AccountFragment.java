@@ -61,8 +61,8 @@ public class AccountFragment extends Fragment implements PageFragment, ViewPager
     @Inject
     Realm realm;
 
-    boolean isNewUser;
-    private User profile;
+    boolean isSneakPeek;
+    private User user;
     /**
      * True only while a programmatic setChecked is pending. It stops that change from being sent
      * to the server as if the user had toggled it.
@@ -101,10 +101,10 @@ public class AccountFragment extends Fragment implements PageFragment, ViewPager
      * returns.
      */
     private void setupPhotoPager() {
-        if (profile == null || profile.getProfile() == null || profile.getProfile().getPhotos() == null) {
+        if (user == null || user.getProfile() == null || user.getProfile().getPhotos() == null) {
             return;
         }
-        RealmList<ProfileImage> listProfileImage = profile.getProfile().getPhotos();
+        RealmList<ProfileImage> listProfileImage = user.getProfile().getPhotos();
         List<Fragment> listFragment = new ArrayList<>();
         for (int i = 0; i < listProfileImage.size(); i++) {
             ProfileImage profileImage = listProfileImage.get(i);
@@ -193,11 +193,11 @@ public class AccountFragment extends Fragment implements PageFragment, ViewPager
         if (DialogHelper.showSneakPeekIfNeeded(getActivity(), preferences, realm)) {
             return;
         }
-        if (profile != null && !ignoreCheckChange) {
+        if (user != null && !ignoreCheckChange) {
             // Disabled until the server answers, so the user cannot send overlapping requests.
             // showHideProfileResult turns it back on.
             hideProfileSwitch.setEnabled(false);
-            presenter.updateProfileHidden(hidden, profile.getId());
+            presenter.updateProfileHidden(hidden, user.getId());
         }
         // The flag covers one callback only. It is reset here so the next real toggle goes
         // through.
@@ -225,10 +225,10 @@ public class AccountFragment extends Fragment implements PageFragment, ViewPager
         // Injection must run before preferences, realm and presenter are read below.
         ComponentHolder.get().inject(this);
 
-        this.isNewUser = AppPrefs.isSneakPeek(preferences);
-        if (!this.isNewUser) {
-            this.profile = ProfileHelper.getCurrentUser(realm);
-            if (this.profile != null) {
+        this.isSneakPeek = AppPrefs.isSneakPeek(preferences);
+        if (!this.isSneakPeek) {
+            this.user = ProfileHelper.getCurrentUser(realm);
+            if (this.user != null) {
 
             }
         }
@@ -236,13 +236,13 @@ public class AccountFragment extends Fragment implements PageFragment, ViewPager
         // Attach before any toggle can happen, because the request's result is delivered to this
         // view.
         presenter.attachView(this);
-        if (profile != null) {
+        if (user != null) {
             // setChecked fires the listener only when the value actually changes. Raising the flag
             // when nothing changes would leave it set and swallow the user's next toggle.
-            if (hideProfileSwitch.isChecked() != profile.isHidden()) {
+            if (hideProfileSwitch.isChecked() != user.isHidden()) {
                 ignoreCheckChange = true;
             }
-            hideProfileSwitch.setChecked(profile.isHidden());
+            hideProfileSwitch.setChecked(user.isHidden());
         }
 
 

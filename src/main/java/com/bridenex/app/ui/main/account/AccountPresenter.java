@@ -9,5 +9,5 @@ public interface AccountPresenter {
     /**
      * Asks the server to set this profile's hidden flag.
      */
-    void updateProfileHidden(boolean hidden, String profileId);
+    void updateProfileHidden(boolean hidden, String userId);
 }

@@ -23,13 +23,13 @@ public class AccountPresenterImpl implements AccountPresenter {
 
 
     @Override
-    public void updateProfileHidden(boolean hidden, String profileId) {
+    public void updateProfileHidden(boolean hidden, String userId) {
         // The request runs on an io thread. Results come back on the main thread because the
         // subscriber touches views and Realm there.
-        apiService.hideProfile(hidden, profileId)
+        apiService.hideProfile(hidden, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HideProfileSubscriber(this, profileId, hidden));
+                .subscribe(new HideProfileSubscriber(this, userId, hidden));
     }
 
 }

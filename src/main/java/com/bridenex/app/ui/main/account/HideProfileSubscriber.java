@@ -14,12 +14,12 @@ import io.realm.RealmQuery;
  */
 class HideProfileSubscriber implements Observer<HideResponse> {
     final AccountPresenterImpl parent;
-    final String profileId;
+    final String userId;
     final boolean hidden;
 
-    HideProfileSubscriber(AccountPresenterImpl parent, String profileId, boolean hidden) {
+    HideProfileSubscriber(AccountPresenterImpl parent, String userId, boolean hidden) {
         this.parent = parent;
-        this.profileId = profileId;
+        this.userId = userId;
         this.hidden = hidden;
     }
 
@@ -35,12 +35,12 @@ class HideProfileSubscriber implements Observer<HideResponse> {
         if (hidePostResponse != null && hidePostResponse.isSuccess()) {
             Realm realm = Realm.getDefaultInstance();
             RealmQuery<User> query = realm.where(User.class);
-            query.equalTo("id", profileId);
-            User profile = query.findFirst();
+            query.equalTo("id", userId);
+            User user = query.findFirst();
             // When there is no local user with this id, only the stored copy is skipped. The view
             // is still notified.
-            if (profile != null) {
-                realm.executeTransaction(new HideProfileTransaction(this, profile));
+            if (user != null) {
+                realm.executeTransaction(new HideProfileTransaction(this, user));
             }
             realm.close();
             parent.view.showHideProfileResult(hidePostResponse.isHide());

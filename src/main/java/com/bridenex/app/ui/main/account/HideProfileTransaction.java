@@ -6,20 +6,20 @@ import io.realm.Realm;
 
 /**
  * Writes the requested hidden value to the stored user. It runs inside executeTransaction on the
- * Realm that returned profile.
+ * Realm that returned user.
  */
 class HideProfileTransaction implements Realm.Transaction {
     final HideProfileSubscriber subscriber;
-    final User profile;
+    final User user;
 
-    HideProfileTransaction(HideProfileSubscriber subscriber, User profile) {
+    HideProfileTransaction(HideProfileSubscriber subscriber, User user) {
         this.subscriber = subscriber;
-        this.profile = profile;
+        this.user = user;
     }
 
     @Override
     public void execute(Realm realm) {
         // Saves the value the user asked for, not the value the server returned.
-        profile.setHidden(subscriber.hidden);
+        user.setHidden(subscriber.hidden);
     }
 }

@@ -18,7 +18,7 @@ class PhotoClickListener implements ClickableViewPager.ItemClickListener {
     @Override
     public void onItemClick(int position) {
         // Sneak-peek users have no editable profile, so their taps are ignored.
-        if (!fragment.isNewUser) {
+        if (!fragment.isSneakPeek) {
             Intent i = new Intent(fragment.getActivity(), OnBoardingActivity.class);
             i.putExtra("isEdit", true);
             i.putExtra("editImages", true);
