@@ -55,7 +55,7 @@ public class ProfileFragment extends Fragment implements OnboardingStateMarker, 
     OnboardingPresenter2 navigator;
 
     @Inject
-    Realm user;
+    Realm realm;
 
     private Profile profileStatus;
     private boolean isEdit;
@@ -76,19 +76,19 @@ public class ProfileFragment extends Fragment implements OnboardingStateMarker, 
      * The selfie entry never gets a status icon here.
      */
     private void bindCategoryStatus() {
-        profileStatus = ProfileHelper.getCurrentProfile(user);
+        profileStatus = ProfileHelper.getCurrentProfile(realm);
         if (profileStatus == null)
             return;
-        boolean groupA = ProfileHelper.isBasicInfoFilled(profileStatus);
-        boolean groupB = ProfileHelper.isWorkEducationFilled(profileStatus);
-        boolean groupC = ProfileHelper.isSectFilled(profileStatus);
-        boolean groupD = ProfileHelper.isAboutFilled(profileStatus);
+        boolean personalDetails = ProfileHelper.isBasicInfoFilled(profileStatus);
+        boolean educationCareer = ProfileHelper.isWorkEducationFilled(profileStatus);
+        boolean islam = ProfileHelper.isSectFilled(profileStatus);
+        boolean about = ProfileHelper.isAboutFilled(profileStatus);
         boolean photos = ProfileHelper.hasPhotoWithFullsize(profileStatus);
 
-        personalDetailsCategory.setStatusIcon(groupA);
-        educationCareerCategory.setStatusIcon(groupB);
-        islamCategory.setStatusIcon(groupC);
-        aboutCategory.setStatusIcon(groupD);
+        personalDetailsCategory.setStatusIcon(personalDetails);
+        educationCareerCategory.setStatusIcon(educationCareer);
+        islamCategory.setStatusIcon(islam);
+        aboutCategory.setStatusIcon(about);
         photosCategory.setStatusIcon(photos);
     }
 
@@ -152,6 +152,6 @@ public class ProfileFragment extends Fragment implements OnboardingStateMarker, 
     protected void onSubmitClick() {
 
         // The second argument is always true from this screen.
-        navigator.saveRealm(user, true);
+        navigator.saveRealm(realm, true);
     }
 }

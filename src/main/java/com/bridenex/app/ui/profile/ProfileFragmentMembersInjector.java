@@ -9,7 +9,7 @@ import io.realm.Realm;
 import javax.inject.Provider;
 
 /**
- * navigator receives the OnboardingPresenter2 and user receives the Realm instance, each from
+ * navigator receives the OnboardingPresenter2 and realm receives the Realm instance, each from
  * its own provider.
  */
 public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
@@ -37,6 +37,6 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.navigator = presenterProvider.get();
-    instance.user = realmProvider.get();
+    instance.realm = realmProvider.get();
   }
 }
