@@ -28,7 +28,7 @@ public class AboutFragment extends BaseProfileFragment
   @BindView(R.id.text_view_counter) TextView counterTextView;
   @BindView(R.id.text_view_about_me) TextView aboutMeTextView;
   @BindView(R.id.edit_text_about_me) EditText aboutMeEditText;
-  @BindView(R.id.text_view_about_ideal_partner) TextView aboutIdeaPartnerTextView;
+  @BindView(R.id.text_view_about_ideal_partner) TextView aboutIdealPartnerTextView;
   @BindView(R.id.edit_text_ideal_partner) EditText aboutIdealPartnerEditText;
   @BindView(R.id.spacer) View spacer;
   /**
@@ -57,7 +57,7 @@ public class AboutFragment extends BaseProfileFragment
     );
     KeyboardUtils.hideKeyboard(getContext(), aboutMeEditText);
     KeyboardUtils.hideKeyboard(getContext(), aboutIdealPartnerEditText);
-    aboutIdeaPartnerTextView.setVisibility(View.VISIBLE);
+    aboutIdealPartnerTextView.setVisibility(View.VISIBLE);
     aboutIdealPartnerEditText.setVisibility(View.VISIBLE);
     spacer.setVisibility(View.VISIBLE);
     aboutMeTextView.setVisibility(View.VISIBLE);
@@ -133,10 +133,10 @@ public class AboutFragment extends BaseProfileFragment
    * Only gaining focus changes the layout. Losing focus leaves the field expanded until
    * resetLayout() runs.
    */
-  @OnFocusChange(R.id.edit_text_about_me) protected void onAboutMeClicked(boolean hasFocus) {
+  @OnFocusChange(R.id.edit_text_about_me) protected void onAboutMeFocusChange(boolean hasFocus) {
     if (hasFocus) {
       aboutIdealPartnerEditText.setVisibility(View.GONE);
-      aboutIdeaPartnerTextView.setVisibility(View.GONE);
+      aboutIdealPartnerTextView.setVisibility(View.GONE);
       aboutMeEditText.setMaxLines(maxLinesFocused);
       counterTextView.setVisibility(View.VISIBLE);
       updateCounter(aboutMeEditText.getText());
@@ -146,7 +146,7 @@ public class AboutFragment extends BaseProfileFragment
   /**
    * Unlike the about-me path, this also hides the spacer, so the field can move to the top.
    */
-  @OnFocusChange(R.id.edit_text_ideal_partner) protected void onIdealPartnerClicked(boolean hasFocus) {
+  @OnFocusChange(R.id.edit_text_ideal_partner) protected void onIdealPartnerFocusChange(boolean hasFocus) {
     if (hasFocus) {
       spacer.setVisibility(View.GONE);
       aboutMeEditText.setVisibility(View.GONE);

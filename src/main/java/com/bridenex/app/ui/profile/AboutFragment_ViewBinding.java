@@ -27,13 +27,13 @@ public class AboutFragment_ViewBinding implements Unbinder {
     target.counterTextView = Utils.findRequiredViewAsType(source, R.id.text_view_counter, "field 'counterTextView'", TextView.class);
     target.aboutMeTextView = Utils.findRequiredViewAsType(source, R.id.text_view_about_me, "field 'aboutMeTextView'", TextView.class);
     // findRequiredView throws if the id is not in the layout, so both views must exist.
-    view = Utils.findRequiredView(source, R.id.edit_text_about_me, "field 'aboutMeEditText' and method 'onAboutMeClicked'");
+    view = Utils.findRequiredView(source, R.id.edit_text_about_me, "field 'aboutMeEditText' and method 'onAboutMeFocusChange'");
     target.aboutMeEditText = Utils.castView(view, R.id.edit_text_about_me, "field 'aboutMeEditText'", EditText.class);
     // Kept so unbind() can detach the focus listener after the fragment's field has been nulled.
     aboutMeView = view;
     view.setOnFocusChangeListener(new AboutMeFocusListener(this, target));
-    target.aboutIdeaPartnerTextView = Utils.findRequiredViewAsType(source, R.id.text_view_about_ideal_partner, "field 'aboutIdeaPartnerTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.edit_text_ideal_partner, "field 'aboutIdealPartnerEditText' and method 'onIdealPartnerClicked'");
+    target.aboutIdealPartnerTextView = Utils.findRequiredViewAsType(source, R.id.text_view_about_ideal_partner, "field 'aboutIdealPartnerTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edit_text_ideal_partner, "field 'aboutIdealPartnerEditText' and method 'onIdealPartnerFocusChange'");
     target.aboutIdealPartnerEditText = Utils.castView(view, R.id.edit_text_ideal_partner, "field 'aboutIdealPartnerEditText'", EditText.class);
     idealPartnerView = view;
     view.setOnFocusChangeListener(new IdealPartnerFocusListener(this, target));
@@ -50,7 +50,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
     target.counterTextView = null;
     target.aboutMeTextView = null;
     target.aboutMeEditText = null;
-    target.aboutIdeaPartnerTextView = null;
+    target.aboutIdealPartnerTextView = null;
     target.aboutIdealPartnerEditText = null;
     target.spacer = null;
 

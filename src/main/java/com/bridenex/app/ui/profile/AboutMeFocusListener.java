@@ -3,7 +3,7 @@ package com.bridenex.app.ui.profile;
 import android.view.View;
 
 /**
- * Forwards both gaining and losing focus to onAboutMeClicked with the hasFocus flag.
+ * Forwards both gaining and losing focus to onAboutMeFocusChange with the hasFocus flag.
  */
 class AboutMeFocusListener implements View.OnFocusChangeListener {
 
@@ -17,6 +17,6 @@ class AboutMeFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        fragment.onAboutMeClicked(hasFocus);
+        fragment.onAboutMeFocusChange(hasFocus);
     }
 }

@@ -3,7 +3,7 @@ package com.bridenex.app.ui.profile;
 import android.view.View;
 
 /**
- * Forwards both gaining and losing focus to onIdealPartnerClicked with the hasFocus flag.
+ * Forwards both gaining and losing focus to onIdealPartnerFocusChange with the hasFocus flag.
  */
 class IdealPartnerFocusListener implements View.OnFocusChangeListener {
     final AboutFragment_ViewBinding binding;
@@ -16,6 +16,6 @@ class IdealPartnerFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        fragment.onIdealPartnerClicked(hasFocus);
+        fragment.onIdealPartnerFocusChange(hasFocus);
     }
 }
