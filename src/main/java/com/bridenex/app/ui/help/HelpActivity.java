@@ -99,7 +99,7 @@ public class HelpActivity extends ScreenTrackingActivity
         transaction.add(R.id.layout_content, fragment, "fragment");
 
         // On the back stack so that Back returns to the options list.
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
 
         transaction.commit();
     }

@@ -18,7 +18,6 @@ import android.view.WindowManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.internal.Utils;
 
 import com.github.javiersantos.appupdater.AppUpdaterUtils;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -128,7 +127,7 @@ public class MainActivity extends ScreenTrackingActivity implements MainView, Bo
             } else {
                 // 2000 must match the case in onRequestPermissionsResult and the code used by
                 // LocationPermissionListener.
-                ActivityCompat.requestPermissions(this, Utils.arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 2000);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2000);
 
             }
 

@@ -23,8 +23,7 @@ public class IdentityAndIslamFragment extends BaseProfileFragment {
   @BindView(R.id.spinner_sect) AppCompatSpinner sectSpinner;
 
   public static IdentityAndIslamFragment newInstance() {
-    IdentityAndIslamFragment fragment = new IdentityAndIslamFragment();
-    return fragment;
+    return new IdentityAndIslamFragment();
   }
 
   @Override public View onCreateView(LayoutInflater inflater,

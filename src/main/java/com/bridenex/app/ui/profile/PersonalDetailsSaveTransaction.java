@@ -73,7 +73,7 @@ class PersonalDetailsSaveTransaction implements Realm.Transaction {
             int selectedIndex = fragment.childrenSpinner.getSelectedItemPosition();
             String childNumbers = fragment.getResources().getStringArray(R.array.children_array)[selectedIndex];
             // Only an entry equal to "Yes", ignoring case, stores true; "No" stores false.
-            boolean hasChildren = childNumbers.equalsIgnoreCase("Yes") ? true : false;
+            boolean hasChildren = childNumbers.equalsIgnoreCase("Yes");
 
             fragment.profile.setHaveChildren(hasChildren);
         } else {

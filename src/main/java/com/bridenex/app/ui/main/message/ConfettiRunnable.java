@@ -30,16 +30,16 @@ class ConfettiRunnable implements Runnable {
     public void run() {
 
         ParticleSystem party = activity.konfettiView.build();
-        party.addColors(new int[]{color1, color2, color3, color4, color5});
-        party.setDirection((double) 0, 359);
+        party.addColors(color1, color2, color3, color4, color5);
+        party.setDirection(0, 359);
         party.setSpeed(3f, 5.5f);
         party.setFadeOutEnabled(true);
         party.setTimeToLive(3000L);
-        party.addShapes(new Shape[]{Shape.RECT});
-        party.addSizes(new Size[]{new Size(12, 3f),
-                new Size(16, 6f)});
+        party.addShapes(Shape.RECT);
+        party.addSizes(new Size(12, 3f),
+                new Size(16, 6f));
         // The first two bounds come from the view width. A width of 1080 gives -50 and 1130.
-        party.setPosition(-50f, Float.valueOf(activity.konfettiView.getWidth() + 50f), -50f, Float.valueOf(-50f));
+        party.setPosition(-50f, activity.konfettiView.getWidth() + 50f, -50f, -50f);
         party.streamFor(100, 1000L);
         // The unmatched and warning ids are passed as null.
         activity.presenter.clearMetaData(activity.partnerId, null, null);

@@ -17,7 +17,6 @@ class PicassoImageLoader implements ImageLoader {
 
     @Override
     public void loadImage(ImageView imageView, String url) {
-        Picasso injector = Picasso.with(activity);
-        injector.load(url).into(imageView);
+        Picasso.with(activity).load(url).into(imageView);
     }
 }
