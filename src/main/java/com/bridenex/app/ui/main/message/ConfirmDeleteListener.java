@@ -11,16 +11,16 @@ import com.bridenex.app.service.responses.MetaDataResponse;
 class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     final MessageFragment fragment;
-    final MetaDataResponse.Warning selectedItem;
+    final MetaDataResponse.Warning warning;
 
-    ConfirmDeleteListener(MessageFragment fragment, MetaDataResponse.Warning selectedItem) {
+    ConfirmDeleteListener(MessageFragment fragment, MetaDataResponse.Warning warning) {
         this.fragment = fragment;
-        this.selectedItem = selectedItem;
+        this.warning = warning;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        fragment.presenter.clearMetaData(null, null, selectedItem.getId());
+        fragment.presenter.clearMetaData(null, null, warning.getId());
     }
 }

@@ -13,17 +13,17 @@ import com.bridenex.app.setup.ProfileHelper;
 class ConfirmHideListener implements DialogInterface.OnClickListener {
 
     final MessageFragment fragment;
-    final MetaDataResponse.Warning selectedItem;
+    final MetaDataResponse.Warning warning;
 
-    ConfirmHideListener(MessageFragment fragment, MetaDataResponse.Warning selectedItem) {
+    ConfirmHideListener(MessageFragment fragment, MetaDataResponse.Warning warning) {
         this.fragment = fragment;
-        this.selectedItem = selectedItem;
+        this.warning = warning;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         FragmentActivity activity = fragment.getActivity();
         ProfileHelper.logout(activity, fragment.sharedPreferences, fragment.realm);
-        fragment.presenter.clearMetaData(null, null, selectedItem.getId());
+        fragment.presenter.clearMetaData(null, null, warning.getId());
     }
 }

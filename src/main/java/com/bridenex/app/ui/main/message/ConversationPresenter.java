@@ -104,7 +104,7 @@ public class ConversationPresenter implements MessagePresenter {
             return;
         }
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new SaveConversationTransaction(this, profileResponse.getUser()));
+        realm.executeTransaction(new CacheUserTransaction(this, profileResponse.getUser()));
         realm.close();
     }
 

@@ -136,7 +136,7 @@ public class MessageFragment extends Fragment implements PageFragment, MessageLi
         MetaDataResponse.Match match = metaDataResponse.getData().getMatched();
         if (match != null && realm.where(ReadReceipt.class).equalTo("channelId", match.getChannel_id()).findFirst() == null) {
             presenter.createChannel(ProfileHelper.getCurrentProfile(realm).getId(), match.getChannel_id());
-            realm.executeTransaction(new CreateChannelTransaction(this, match.getUserId(), match.getChannel_id()));
+            realm.executeTransaction(new ReadReceiptTransaction(this, match.getUserId(), match.getChannel_id()));
         }
         MetaDataResponse.Warning warning = metaDataResponse.getData().getWarning();
         if (warning != null) {

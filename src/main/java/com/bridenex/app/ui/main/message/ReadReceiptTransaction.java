@@ -7,12 +7,12 @@ import io.realm.Realm;
 /**
  * Realm transaction that records a read receipt for one user and channel.
  */
-class CreateChannelTransaction implements Realm.Transaction {
+class ReadReceiptTransaction implements Realm.Transaction {
     final MessageFragment fragment;
     final String userId;
     final String channelId;
 
-    CreateChannelTransaction(MessageFragment fragment, String userId, String channelId) {
+    ReadReceiptTransaction(MessageFragment fragment, String userId, String channelId) {
         this.fragment = fragment;
         this.userId = userId;
         this.channelId = channelId;
