@@ -51,7 +51,7 @@ class LocationUpdatesActivity : AppCompatActivity() , View.OnClickListener{
         setContentView(R.layout.activity_location_updates)
         ComponentHolder.get().inject(this)
 
-        val mPreferences = PreferenceManager
+        val preferences = PreferenceManager
                 .getDefaultSharedPreferences(this)
         val mainIntent = Intent(this@LocationUpdatesActivity,
                 MainActivity::class.java)
@@ -65,7 +65,7 @@ class LocationUpdatesActivity : AppCompatActivity() , View.OnClickListener{
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
-        locationCallback = LocationUpdateCallback(this, mPreferences, mainIntent)
+        locationCallback = LocationUpdateCallback(this, preferences, mainIntent)
                 .also {
                     findViewById<FontButton>(R.id.button).setOnClickListener(this)
 

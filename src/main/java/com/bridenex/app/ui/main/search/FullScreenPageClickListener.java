@@ -9,18 +9,18 @@ import com.bridenex.app.view.ClickableViewPager;
 class FullScreenPageClickListener implements ClickableViewPager.ItemClickListener {
 
   final SearchFragment fragment;
-  final User image;
+  final User user;
 
-  FullScreenPageClickListener(SearchFragment fragment, User image) {
+  FullScreenPageClickListener(SearchFragment fragment, User user) {
     this.fragment = fragment;
-    this.image = image;
+    this.user = user;
   }
 
   @Override
   public void onItemClick(int position) {
     Intent intent = new Intent(fragment.getActivity(), FullScreenImageActivity.class);
-    intent.putExtra("userId", image.getId());
-    intent.putExtra("photoId", image.getPhotos().get(position).getId());
+    intent.putExtra("userId", user.getId());
+    intent.putExtra("photoId", user.getPhotos().get(position).getId());
     fragment.startActivity(intent);
   }
 }

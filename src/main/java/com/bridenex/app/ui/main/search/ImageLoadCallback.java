@@ -28,6 +28,6 @@ class ImageLoadCallback implements Callback {
     // The fallback load uses EmptyPicassoCallback, so a failing local file cannot start another
     // fallback.
     picasso.load(file)
-        .into(fragment.imageView, new EmptyPicassoCallback(ImageLoadCallback.this));
+        .into(fragment.imageView, new EmptyPicassoCallback(this));
   }
 }
