@@ -48,9 +48,9 @@ import com.bridenex.app.ui.main.account.AccountFragmentMembersInjector;
 import com.bridenex.app.ui.main.likesme.LikesMeFragment;
 import com.bridenex.app.ui.main.likesme.LikesMeFragmentMembersInjector;
 import com.bridenex.app.ui.main.message.ConversationActivity;
-import com.bridenex.app.ui.main.message.ConversationActivityInjector;
+import com.bridenex.app.ui.main.message.ConversationActivity_MembersInjector;
 import com.bridenex.app.ui.main.message.MessageFragment;
-import com.bridenex.app.ui.main.message.MessageFragmentInjector;
+import com.bridenex.app.ui.main.message.MessageFragment_MembersInjector;
 import com.bridenex.app.ui.main.message.MessagePresenter;
 import com.bridenex.app.ui.main.search.SearchFragment;
 import com.bridenex.app.ui.main.search.SearchFragment_MembersInjector;
@@ -354,10 +354,10 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(MessagePresenterFactory.create(builder.presenterModule, repository));
 
     this.messageFragmentInjector =
-        MessageFragmentInjector.create(messageRepository, realm, sharedPreferences);
+        MessageFragment_MembersInjector.create(messageRepository, realm, sharedPreferences);
 
     this.conversationActivityInjector =
-        ConversationActivityInjector.create(realm, messageRepository);
+        ConversationActivity_MembersInjector.create(realm, messageRepository);
 
     this.fullScreenImageFragmentInjector =
         FullScreenImageFragmentMembersInjector.create(realm);

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Fills MessageFragment's presenter, realm and sharedPreferences fields. ConfirmHideListener reads
  * all three from the fragment, so injection must precede those dialogs.
  */
-public final class MessageFragmentInjector implements MembersInjector<MessageFragment> {
+public final class MessageFragment_MembersInjector implements MembersInjector<MessageFragment> {
   private final Provider<MessagePresenter> presenterProvider;
 
   private final Provider<Realm> realmProvider;
 
   private final Provider<SharedPreferences> prefsProvider;
 
-  public MessageFragmentInjector(Provider<MessagePresenter> presenterProvider,
+  public MessageFragment_MembersInjector(Provider<MessagePresenter> presenterProvider,
       Provider<Realm> realmProvider, Provider<SharedPreferences> prefsProvider) {
     this.presenterProvider = presenterProvider;
     this.realmProvider = realmProvider;
@@ -28,7 +28,7 @@ public final class MessageFragmentInjector implements MembersInjector<MessageFra
 
   public static MembersInjector<MessageFragment> create(Provider<MessagePresenter> presenterProvider,
       Provider<Realm> realmProvider, Provider<SharedPreferences> prefsProvider) {
-    return new MessageFragmentInjector(presenterProvider, realmProvider, prefsProvider);
+    return new MessageFragment_MembersInjector(presenterProvider, realmProvider, prefsProvider);
   }
 
   @Override

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Fills ConversationActivity's realm and presenter fields from their providers.
  */
-public final class ConversationActivityInjector implements MembersInjector<ConversationActivity> {
+public final class ConversationActivity_MembersInjector implements MembersInjector<ConversationActivity> {
   private final Provider<Realm> realmProvider;
 
   private final Provider<MessagePresenter> presenterProvider;
 
-  public ConversationActivityInjector(Provider<Realm> realmProvider,
+  public ConversationActivity_MembersInjector(Provider<Realm> realmProvider,
       Provider<MessagePresenter> presenterProvider) {
     this.realmProvider = realmProvider;
     this.presenterProvider = presenterProvider;
@@ -22,7 +22,7 @@ public final class ConversationActivityInjector implements MembersInjector<Conve
 
   public static MembersInjector<ConversationActivity> create(Provider<Realm> realmProvider,
       Provider<MessagePresenter> presenterProvider) {
-    return new ConversationActivityInjector(realmProvider, presenterProvider);
+    return new ConversationActivity_MembersInjector(realmProvider, presenterProvider);
   }
 
   @Override
