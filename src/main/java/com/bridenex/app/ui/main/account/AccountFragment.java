@@ -228,9 +228,6 @@ public class AccountFragment extends Fragment implements PageFragment, ViewPager
         this.isSneakPeek = AppPrefs.isSneakPeek(preferences);
         if (!this.isSneakPeek) {
             this.user = ProfileHelper.getCurrentUser(realm);
-            if (this.user != null) {
-
-            }
         }
 
         // Attach before any toggle can happen, because the request's result is delivered to this
