@@ -18,10 +18,10 @@ class ExitOnTrueListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         if (snapshot != null) {
-            Boolean hasChanged = snapshot.getValue(Boolean.class);
+            Boolean archived = snapshot.getValue(Boolean.class);
             // A missing value reads as null and, like false, leaves the activity open.
-            if (hasChanged != null) {
-                if (hasChanged) {
+            if (archived != null) {
+                if (archived) {
                     activity.finish();
                 }
             }
