@@ -112,7 +112,7 @@ public class AboutFragment extends BaseProfileFragment
   /**
    * Saves the current field values through a realm transaction.
    */
-  @Override protected void releaseListeners() {
+  @Override protected void saveChanges() {
     realm.executeTransaction(new AboutSaveTransaction(this));
   }
 

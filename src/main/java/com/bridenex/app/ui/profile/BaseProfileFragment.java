@@ -48,12 +48,12 @@ public abstract class BaseProfileFragment extends Fragment {
         }
     }
 
-    protected abstract void releaseListeners();
+    protected abstract void saveChanges();
 
     @Override
     public void onStop() {
-        // Subclass listeners are released before the superclass call.
-        releaseListeners();
+        // Subclass changes are saved before the superclass call.
+        saveChanges();
         super.onStop();
     }
 

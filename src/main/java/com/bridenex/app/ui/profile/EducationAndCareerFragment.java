@@ -17,7 +17,7 @@ import io.bridenex.live.R;
 
 /**
  * Edits education level, course studied and job title from profile. The values are saved when
- * listeners are released.
+ * the fragment stops.
  */
 public class EducationAndCareerFragment extends BaseProfileFragment {
 
@@ -55,7 +55,7 @@ public class EducationAndCareerFragment extends BaseProfileFragment {
   /**
    * Saves the current field values through a realm transaction.
    */
-  @Override protected void releaseListeners() {
+  @Override protected void saveChanges() {
     realm.executeTransaction(new EducationCareerSaveTransaction(this));
   }
 }

@@ -16,7 +16,7 @@ import com.bridenex.app.model.SectOption;
 import io.bridenex.live.R;
 
 /**
- * Edits the sect choice from profile and saves it when listeners are released.
+ * Edits the sect choice from profile and saves it when the fragment stops.
  */
 public class IdentityAndIslamFragment extends BaseProfileFragment {
 
@@ -52,7 +52,7 @@ public class IdentityAndIslamFragment extends BaseProfileFragment {
     return rootView;
   }
 
-  @Override protected void releaseListeners() {
+  @Override protected void saveChanges() {
     realm.executeTransaction(new IdentityAndIslamSaveTransaction(this));
   }
 }

@@ -112,8 +112,8 @@ public class PersonalDetailsFragment extends BaseProfileFragment implements Date
     }
 
     @Override
-    protected void releaseListeners() {
-        // Hands this fragment to PersonalDetailsSaveTransaction each time listeners are released.
+    protected void saveChanges() {
+        // Hands this fragment to PersonalDetailsSaveTransaction each time the fragment stops.
         realm.executeTransaction(new PersonalDetailsSaveTransaction(this));
     }
 

@@ -177,7 +177,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements
     }
 
     @Override
-    protected void releaseListeners() {
+    protected void saveChanges() {
     }
 
     @Override
