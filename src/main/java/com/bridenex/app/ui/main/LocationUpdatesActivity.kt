@@ -22,8 +22,6 @@ import io.bridenex.live.R
  */
 class LocationUpdatesActivity : AppCompatActivity() , View.OnClickListener{
 
-    companion object
-
     private var fusedLocationClient : FusedLocationProviderClient? = null
     private var locationRequest : LocationRequest? = null
     private var locationCallback : LocationCallback? = null

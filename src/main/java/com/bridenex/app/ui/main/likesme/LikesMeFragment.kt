@@ -19,8 +19,6 @@ class LikesMeFragment : Fragment(), TitleFragment {
     lateinit var dispatcher: LikesDispatcher
     private lateinit var viewModel: LikesMeViewModel
 
-    companion object {}
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_likes_me, container, false)
         // Injection must happen before dispatcher is read on the next line.
