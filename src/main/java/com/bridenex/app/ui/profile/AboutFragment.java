@@ -23,7 +23,7 @@ import io.bridenex.live.R;
  * other one to give it room, and handleBackPress() restores both.
  */
 public class AboutFragment extends BaseProfileFragment
-    implements BackPressHandler, TextWatcher {
+    implements ProfilePhotoListener2, BackPressHandler, TextWatcher {
 
   @BindView(R.id.text_view_counter) TextView counterTextView;
   @BindView(R.id.text_view_about_me) TextView aboutMeTextView;

@@ -19,7 +19,7 @@ import io.bridenex.live.R;
  * Edits education level, course studied and job title from profile. The values are saved when
  * the fragment stops.
  */
-public class EducationAndCareerFragment extends BaseProfileFragment {
+public class EducationAndCareerFragment extends BaseProfileFragment implements ProfilePhotoListener2 {
 
   @BindView(R.id.edit_text_job_title) EditText jobTitleEditText;
   @BindView(R.id.edit_text_course_studied) EditText courseEditText;

@@ -18,7 +18,8 @@ import io.bridenex.live.R;
 /**
  * Edits the sect choice from profile and saves it when the fragment stops.
  */
-public class IdentityAndIslamFragment extends BaseProfileFragment {
+public class IdentityAndIslamFragment extends BaseProfileFragment
+    implements ProfilePhotoListener2 {
 
   @BindView(R.id.spinner_sect) AppCompatSpinner sectSpinner;
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class PersonalDetailsFragment extends BaseProfileFragment implements DatePickerDialog.OnDateSetListener {
+public class PersonalDetailsFragment extends BaseProfileFragment implements ProfilePhotoListener2, DatePickerDialog.OnDateSetListener {
 
     @BindView(R.id.spinner_marital_status)
     public AppCompatSpinner maritalStatusSpinner;

@@ -30,7 +30,9 @@ import java.util.List;
  * Shows one row per profile image, with its 1-based slot number, an upload progress state and add
  * and delete controls.
  */
-class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, ProfilePhotosAdapter.ProfileImageViewHolder> {
+class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, ProfilePhotosAdapter.ProfileImageViewHolder> implements ProfileActionListener {
+
+    private final ProfileFormListener listener;
 
     ProfilePhotoListener photoListener;
 
@@ -39,10 +41,11 @@ class ProfilePhotosAdapter extends RealmRecyclerViewAdapter<ProfileImage, Profil
     Realm realm;
     private final String userId;
 
-    ProfilePhotosAdapter(ProfilePhotoListener photoListener, RealmList<ProfileImage> photos, Realm realm, String userId) {
+    ProfilePhotosAdapter(ProfileFormListener listener, ProfilePhotoListener photoListener, RealmList<ProfileImage> photos, Realm realm, String userId) {
         // Both flags set mean the base adapter follows changes in the collection, so rows refresh
         // without explicit notify calls.
         super(photos, true, true);
+        this.listener = listener;
         this.photoListener = photoListener;
         // The same collection is kept here, so the item count and the bound rows read the live
         // data.

@@ -34,7 +34,7 @@ import pl.aprilapps.easyphotopicker.EasyImage;
  * Photo grid screen for the current user's profile. It is attached to the presenter as its form
  * view, so photo events arrive through form callbacks such as showEmail.
  */
-public class ProfilePhotosFragment extends BaseProfileFragment implements
+public class ProfilePhotosFragment extends BaseProfileFragment implements ProfilePhotoListener2, ProfileFormListener,
         ProfilePhotoListener, FormFieldsView, PageFragment {
 
     static final String TAG = "ProfilePhotosFragment";
@@ -127,7 +127,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements
         photosListener = new PhotoResultsListener(this);
         watchedPhotos.addChangeListener(photosListener);
 
-        photosAdapter = new ProfilePhotosAdapter(this, profile.getPhotos(), realm,
+        photosAdapter = new ProfilePhotosAdapter(this, this, profile.getPhotos(), realm,
                 user.getId());
         recyclerView.setAdapter(photosAdapter);
         // Three photos per row.

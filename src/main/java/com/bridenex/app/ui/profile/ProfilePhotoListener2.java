@@ -1,0 +1,5 @@
+package com.bridenex.app.ui.profile;
+
+public interface ProfilePhotoListener2 {
+
+}
