@@ -17,7 +17,7 @@ import com.bridenex.app.ui.main.message.ConversationPresenter;
 import com.bridenex.app.ui.main.message.MessagePresenter;
 import com.bridenex.app.ui.main.search.SearchPresenter;
 import com.bridenex.app.ui.main.search.SearchPresenterImpl;
-import com.bridenex.app.ui.onboarding.OnboardingPresenter;
+import com.bridenex.app.ui.onboarding.OnboardingPresenterImpl;
 import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
 import com.bridenex.app.ui.subscription.SubscriptionPresenter;
 import com.bridenex.app.ui.subscription.SubscriptionPresenterImpl;
@@ -27,7 +27,7 @@ import io.realm.Realm;
 public class PresenterModule {
 
     /**
-     * Declared as OnboardingPresenter2 but built as OnboardingPresenter, so callers only see the
+     * Declared as OnboardingPresenter2 but built as OnboardingPresenterImpl, so callers only see the
      * OnboardingPresenter2 type.
      */
     OnboardingPresenter2 provideOnboardingPresenter(
@@ -36,7 +36,7 @@ public class PresenterModule {
             Application application,
             SharedPreferences prefs,
             Realm realm) {
-        return new OnboardingPresenter(dataService, manager, application, prefs, realm);
+        return new OnboardingPresenterImpl(dataService, manager, application, prefs, realm);
     }
 
 

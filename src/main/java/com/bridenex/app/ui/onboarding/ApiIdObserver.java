@@ -5,10 +5,10 @@ import com.bridenex.app.service.responses.BaseResponse;
 
 class ApiIdObserver implements io.reactivex.Observer<BaseResponse> {
 
-    final OnboardingPresenter presenter;
+    final OnboardingPresenterImpl presenter;
     final String apiId;
 
-    ApiIdObserver(OnboardingPresenter presenter, String apiId) {
+    ApiIdObserver(OnboardingPresenterImpl presenter, String apiId) {
         this.presenter = presenter;
         this.apiId = apiId;
     }

@@ -4,16 +4,16 @@ import com.bridenex.app.service.responses.LoginResponse;
 import com.bridenex.app.service.responses.UserResponse;
 
 /**
- * Completion handler for the sign-in started by OnboardingPresenter.signInWithFirebase. It carries
+ * Completion handler for the sign-in started by OnboardingPresenterImpl.signInWithFirebase. It carries
  * both server responses so the branch taken here can route the user without fetching them again.
  */
 class FirebaseSignInCallback implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult> {
 
     final UserResponse userResponse;
     final LoginResponse loginResponse;
-    final OnboardingPresenter presenter;
+    final OnboardingPresenterImpl presenter;
 
-    FirebaseSignInCallback(final OnboardingPresenter presenter, final LoginResponse loginResponse, final UserResponse userResponse) {
+    FirebaseSignInCallback(final OnboardingPresenterImpl presenter, final LoginResponse loginResponse, final UserResponse userResponse) {
         this.presenter = presenter;
         this.loginResponse = loginResponse;
         this.userResponse = userResponse;

@@ -7,10 +7,10 @@ import com.bridenex.app.service.ImageUploadTask;
  */
 class PhotoUploadCallback implements ImageUploadTask.UploadCallback {
 
-    final OnboardingPresenter presenter;
+    final OnboardingPresenterImpl presenter;
     final String photoId;
 
-    PhotoUploadCallback(OnboardingPresenter presenter, String photoId) {
+    PhotoUploadCallback(OnboardingPresenterImpl presenter, String photoId) {
         this.presenter = presenter;
         this.photoId = photoId;
     }

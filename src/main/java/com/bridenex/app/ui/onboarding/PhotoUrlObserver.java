@@ -7,16 +7,16 @@ import java.io.File;
 
 /**
  * Handles the upload-target response. profileId holds the photo id passed to
- * OnboardingPresenter.uploadFile.
+ * OnboardingPresenterImpl.uploadFile.
  */
 class PhotoUrlObserver implements io.reactivex.Observer<UploadResponse> {
 
     final io.realm.Realm realm;
     final String profileId;
-    final OnboardingPresenter presenter;
+    final OnboardingPresenterImpl presenter;
     final File file;
 
-    PhotoUrlObserver(OnboardingPresenter presenter, io.realm.Realm realm, String profileId, File file) {
+    PhotoUrlObserver(OnboardingPresenterImpl presenter, io.realm.Realm realm, String profileId, File file) {
         this.presenter = presenter;
         this.realm = realm;
         this.profileId = profileId;

@@ -4,14 +4,14 @@ import com.bridenex.app.service.responses.BaseResponse;
 import com.bridenex.app.setup.AppPrefs;
 
 /**
- * Handles the profile update sent by OnboardingPresenter.saveRealm.
+ * Handles the profile update sent by OnboardingPresenterImpl.saveRealm.
  */
 class ServerLoginObserver implements io.reactivex.Observer<BaseResponse> {
 
-    final OnboardingPresenter presenter;
+    final OnboardingPresenterImpl presenter;
     final boolean showCode;
 
-    ServerLoginObserver(OnboardingPresenter presenter, boolean showCode) {
+    ServerLoginObserver(OnboardingPresenterImpl presenter, boolean showCode) {
         this.presenter = presenter;
         this.showCode = showCode;
     }

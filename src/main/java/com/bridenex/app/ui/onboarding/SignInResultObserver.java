@@ -6,10 +6,10 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 class SignInResultObserver implements Observer<PinResponse> {
-  final OnboardingPresenter presenter;
+  final OnboardingPresenterImpl presenter;
   final boolean showCheckEmail;
 
-  SignInResultObserver(OnboardingPresenter presenter, boolean showCheckEmail) {
+  SignInResultObserver(OnboardingPresenterImpl presenter, boolean showCheckEmail) {
     this.presenter = presenter;
     this.showCheckEmail = showCheckEmail;
   }

@@ -3,13 +3,13 @@ package com.bridenex.app.ui.onboarding;
 import com.bridenex.app.service.responses.BaseResponse;
 
 /**
- * Handles the result of OnboardingPresenter.setLoading.
+ * Handles the result of OnboardingPresenterImpl.setLoading.
  */
 class StepResultObserver implements io.reactivex.Observer<BaseResponse> {
 
-    final OnboardingPresenter presenter;
+    final OnboardingPresenterImpl presenter;
 
-    StepResultObserver(OnboardingPresenter presenter) {
+    StepResultObserver(OnboardingPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -4,15 +4,15 @@ import com.bridenex.app.service.responses.LoginResponse;
 import com.bridenex.app.service.responses.UserResponse;
 
 /**
- * Receives the settings fetched in OnboardingPresenter.parseResponseStatus and keeps the login response
+ * Receives the settings fetched in OnboardingPresenterImpl.parseResponseStatus and keeps the login response
  * for the later sign-in step.
  */
 class UserFetchObserver implements io.reactivex.Observer<UserResponse> {
 
     final LoginResponse loginResponse;
-    final OnboardingPresenter presenter;
+    final OnboardingPresenterImpl presenter;
 
-    UserFetchObserver(final OnboardingPresenter presenter, final LoginResponse loginResponse) {
+    UserFetchObserver(final OnboardingPresenterImpl presenter, final LoginResponse loginResponse) {
         this.presenter = presenter;
         this.loginResponse = loginResponse;
     }

@@ -6,9 +6,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 class VerifyResultObserver implements Observer<LoginResponse> {
-  final OnboardingPresenter presenter;
+  final OnboardingPresenterImpl presenter;
 
-  VerifyResultObserver(OnboardingPresenter presenter) {
+  VerifyResultObserver(OnboardingPresenterImpl presenter) {
     this.presenter = presenter;
   }
 

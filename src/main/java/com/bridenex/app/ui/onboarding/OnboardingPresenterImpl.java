@@ -23,9 +23,9 @@ import java.io.File;
  * Onboarding presenter. The view fields are null until the matching attach* call, and every
  * navigator call assumes attachOnboardingView has run.
  */
-public class OnboardingPresenter implements OnboardingPresenter2 {
+public class OnboardingPresenterImpl implements OnboardingPresenter2 {
 
-    private final String TAG = OnboardingPresenter.class.getSimpleName();
+    private final String TAG = OnboardingPresenterImpl.class.getSimpleName();
     private final Context context;
     private ApiService userService;
     private ApiHolder serverService;
@@ -47,7 +47,7 @@ public class OnboardingPresenter implements OnboardingPresenter2 {
     private FirebaseAuth firebaseAuth;
     ErrorView errorView;
 
-    public OnboardingPresenter(final ApiService userService, final ApiHolder serverService, final Context context, final SharedPreferences preferences, final io.realm.Realm realm) {
+    public OnboardingPresenterImpl(final ApiService userService, final ApiHolder serverService, final Context context, final SharedPreferences preferences, final io.realm.Realm realm) {
         this.userService = userService;
         this.serverService = serverService;
         this.context = context;
