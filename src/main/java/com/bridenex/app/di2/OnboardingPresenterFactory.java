@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.bridenex.app.service.ApiHolder;
 import com.bridenex.app.service.ApiService;
-import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
+import com.bridenex.app.ui.onboarding.OnboardingPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,10 +15,10 @@ import io.realm.Realm;
 import javax.inject.Provider;
 
 /**
- * Supplies OnboardingPresenter2 from five dependencies, including a Realm, through
+ * Supplies OnboardingPresenter from five dependencies, including a Realm, through
  * PresenterModule.
  */
-public final class OnboardingPresenterFactory implements Factory<OnboardingPresenter2> {
+public final class OnboardingPresenterFactory implements Factory<OnboardingPresenter> {
   private final PresenterModule module;
 
   private final Provider<ApiService> dataServiceProvider;
@@ -47,7 +47,7 @@ public final class OnboardingPresenterFactory implements Factory<OnboardingPrese
   }
 
   @Override
-  public OnboardingPresenter2 get() {
+  public OnboardingPresenter get() {
     // All five providers are resolved on every get(), in provideOnboardingPresenter's parameter
     // order. A Realm obtained here belongs to the thread that calls get(), so the presenter should
     // be created on the thread that uses it.
@@ -61,7 +61,7 @@ public final class OnboardingPresenterFactory implements Factory<OnboardingPrese
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<OnboardingPresenter2> create(
+  public static Factory<OnboardingPresenter> create(
       PresenterModule module,
       Provider<ApiService> dataServiceProvider,
       Provider<ApiHolder> managerProvider,

@@ -18,7 +18,7 @@ import com.bridenex.app.ui.main.message.MessagePresenter;
 import com.bridenex.app.ui.main.search.SearchPresenter;
 import com.bridenex.app.ui.main.search.SearchPresenterImpl;
 import com.bridenex.app.ui.onboarding.OnboardingPresenterImpl;
-import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
+import com.bridenex.app.ui.onboarding.OnboardingPresenter;
 import com.bridenex.app.ui.subscription.SubscriptionPresenter;
 import com.bridenex.app.ui.subscription.SubscriptionPresenterImpl;
 
@@ -27,10 +27,10 @@ import io.realm.Realm;
 public class PresenterModule {
 
     /**
-     * Declared as OnboardingPresenter2 but built as OnboardingPresenterImpl, so callers only see the
-     * OnboardingPresenter2 type.
+     * Declared as OnboardingPresenter but built as OnboardingPresenterImpl, so callers only see the
+     * OnboardingPresenter type.
      */
-    OnboardingPresenter2 provideOnboardingPresenter(
+    OnboardingPresenter provideOnboardingPresenter(
             ApiService dataService,
             ApiHolder manager,
             Application application,

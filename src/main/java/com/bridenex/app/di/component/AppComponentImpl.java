@@ -63,7 +63,7 @@ import com.bridenex.app.ui.onboarding.LegalAgreementFragment;
 import com.bridenex.app.ui.onboarding.LegalAgreementFragmentMembersInjector;
 import com.bridenex.app.ui.onboarding.OnBoardingActivity;
 import com.bridenex.app.ui.onboarding.OnBoardingActivityMembersInjector;
-import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
+import com.bridenex.app.ui.onboarding.OnboardingPresenter;
 import com.bridenex.app.ui.onboarding.ReactivateAccountFragment_MembersInjector;
 import com.bridenex.app.ui.onboarding.VerifyUserFragment;
 import com.bridenex.app.ui.onboarding.VerifyUserFragment_MembersInjector;
@@ -178,7 +178,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<ApiHolder> apiHolder;
 
-  private Provider<OnboardingPresenter2> onboardingRepository;
+  private Provider<OnboardingPresenter> onboardingRepository;
 
   private MembersInjector<OnBoardingActivity> onBoardingActivityInjector;
 

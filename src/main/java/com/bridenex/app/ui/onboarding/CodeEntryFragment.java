@@ -38,7 +38,7 @@ public class CodeEntryFragment extends Fragment implements ExistingUserView, Pag
     FontEditText codeEditText;
     @BindView(R.id.text_view_email)
     TextView emailTextView;
-    OnboardingPresenter2 presenter;
+    OnboardingPresenter presenter;
     private int previousLength;
     /**
      * Starts at 0, so the first resend click is never throttled.

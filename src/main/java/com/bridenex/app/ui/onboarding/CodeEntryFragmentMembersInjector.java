@@ -4,14 +4,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CodeEntryFragmentMembersInjector implements MembersInjector<CodeEntryFragment> {
-  private final Provider<OnboardingPresenter2> presenterProvider;
+  private final Provider<OnboardingPresenter> presenterProvider;
 
-  public CodeEntryFragmentMembersInjector(Provider<OnboardingPresenter2> presenterProvider) {
+  public CodeEntryFragmentMembersInjector(Provider<OnboardingPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CodeEntryFragment> create(
-      Provider<OnboardingPresenter2> presenterProvider) {
+      Provider<OnboardingPresenter> presenterProvider) {
     return new CodeEntryFragmentMembersInjector(presenterProvider);
   }
 

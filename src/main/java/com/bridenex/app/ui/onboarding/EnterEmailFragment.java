@@ -28,7 +28,7 @@ import io.bridenex.live.R;
  */
 public class EnterEmailFragment extends Fragment implements RetryableView, PageFragment, DialogHelper.DialogCallback, TextWatcher {
 
-    OnboardingPresenter2 presenter;
+    OnboardingPresenter presenter;
 
     @BindView(R.id.edit_text_email)
     android.support.design.widget.TextInputEditText emailEditText;

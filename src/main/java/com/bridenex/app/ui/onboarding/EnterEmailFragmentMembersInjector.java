@@ -5,14 +5,14 @@ import javax.inject.Provider;
 
 public final class EnterEmailFragmentMembersInjector
     implements MembersInjector<EnterEmailFragment> {
-  private final Provider<OnboardingPresenter2> presenterProvider;
+  private final Provider<OnboardingPresenter> presenterProvider;
 
-  public EnterEmailFragmentMembersInjector(Provider<OnboardingPresenter2> presenterProvider) {
+  public EnterEmailFragmentMembersInjector(Provider<OnboardingPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<EnterEmailFragment> create(
-      Provider<OnboardingPresenter2> presenterProvider) {
+      Provider<OnboardingPresenter> presenterProvider) {
     return new EnterEmailFragmentMembersInjector(presenterProvider);
   }
 

@@ -31,7 +31,7 @@ import io.bridenex.live.R;
  */
 public class LegalAgreementFragment extends Fragment implements OnboardingMarkerView, PageFragment {
 
-    OnboardingPresenter2 presenter;
+    OnboardingPresenter presenter;
 
     io.realm.Realm realm;
 

@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 public final class LegalAgreementFragmentMembersInjector
     implements MembersInjector<LegalAgreementFragment> {
-  private final Provider<OnboardingPresenter2> presenterProvider;
+  private final Provider<OnboardingPresenter> presenterProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<Realm> realmProvider;
 
   public LegalAgreementFragmentMembersInjector(
-      Provider<OnboardingPresenter2> presenterProvider,
+      Provider<OnboardingPresenter> presenterProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<Realm> realmProvider) {
     this.presenterProvider = presenterProvider;
@@ -24,7 +24,7 @@ public final class LegalAgreementFragmentMembersInjector
   }
 
   public static MembersInjector<LegalAgreementFragment> create(
-      Provider<OnboardingPresenter2> presenterProvider,
+      Provider<OnboardingPresenter> presenterProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<Realm> realmProvider) {
     return new LegalAgreementFragmentMembersInjector(

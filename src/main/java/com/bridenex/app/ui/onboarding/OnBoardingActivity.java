@@ -44,7 +44,7 @@ import io.bridenex.live.R;
  */
 public class OnBoardingActivity extends ScreenTrackingActivity implements OnboardingView {
 
-    OnboardingPresenter2 presenter;
+    OnboardingPresenter presenter;
 
     io.realm.Realm realm;
 

@@ -5,18 +5,18 @@ import io.realm.Realm;
 import javax.inject.Provider;
 
 public final class OnBoardingActivityMembersInjector implements MembersInjector<OnBoardingActivity> {
-  private final Provider<OnboardingPresenter2> presenterProvider;
+  private final Provider<OnboardingPresenter> presenterProvider;
 
   private final Provider<Realm> realmProvider;
 
   public OnBoardingActivityMembersInjector(
-      Provider<OnboardingPresenter2> presenterProvider, Provider<Realm> realmProvider) {
+      Provider<OnboardingPresenter> presenterProvider, Provider<Realm> realmProvider) {
     this.presenterProvider = presenterProvider;
     this.realmProvider = realmProvider;
   }
 
   public static MembersInjector<OnBoardingActivity> create(
-      Provider<OnboardingPresenter2> presenterProvider, Provider<Realm> realmProvider) {
+      Provider<OnboardingPresenter> presenterProvider, Provider<Realm> realmProvider) {
     return new OnBoardingActivityMembersInjector(presenterProvider, realmProvider);
   }
 

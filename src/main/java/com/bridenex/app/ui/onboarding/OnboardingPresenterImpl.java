@@ -23,7 +23,7 @@ import java.io.File;
  * Onboarding presenter. The view fields are null until the matching attach* call, and every
  * navigator call assumes attachOnboardingView has run.
  */
-public class OnboardingPresenterImpl implements OnboardingPresenter2 {
+public class OnboardingPresenterImpl implements OnboardingPresenter {
 
     private final String TAG = OnboardingPresenterImpl.class.getSimpleName();
     private final Context context;

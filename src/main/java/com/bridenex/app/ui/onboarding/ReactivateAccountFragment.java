@@ -25,7 +25,7 @@ import io.bridenex.live.R;
  */
 public class ReactivateAccountFragment extends Fragment implements ErrorView, PageFragment {
 
-    OnboardingPresenter2 presenter;
+    OnboardingPresenter presenter;
 
     @BindView(R.id.progress_bar)
     ProgressBar progressBar;

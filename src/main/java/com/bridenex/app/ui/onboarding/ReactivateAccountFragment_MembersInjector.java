@@ -4,14 +4,14 @@ package com.bridenex.app.ui.onboarding;
  * Injects the presenter into ReactivateAccountFragment.
  */
 public final class ReactivateAccountFragment_MembersInjector implements dagger.MembersInjector<ReactivateAccountFragment> {
-  private final javax.inject.Provider<OnboardingPresenter2> presenterProvider;
+  private final javax.inject.Provider<OnboardingPresenter> presenterProvider;
 
-  public ReactivateAccountFragment_MembersInjector(javax.inject.Provider<OnboardingPresenter2> presenterProvider) {
+  public ReactivateAccountFragment_MembersInjector(javax.inject.Provider<OnboardingPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static dagger.MembersInjector<ReactivateAccountFragment> create(
-      javax.inject.Provider<OnboardingPresenter2> presenterProvider) {
+      javax.inject.Provider<OnboardingPresenter> presenterProvider) {
     return new ReactivateAccountFragment_MembersInjector(presenterProvider);
   }
 

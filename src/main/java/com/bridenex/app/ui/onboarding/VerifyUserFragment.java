@@ -21,7 +21,7 @@ import io.bridenex.live.R;
 public class VerifyUserFragment extends Fragment implements ExistingUserView, PageFragment {
 
 
-    OnboardingPresenter2 presenter;
+    OnboardingPresenter presenter;
 
     @BindView(R.id.progress_bar)
     ProgressBar progressBar;

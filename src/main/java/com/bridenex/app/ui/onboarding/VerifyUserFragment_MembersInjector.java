@@ -8,14 +8,14 @@ import javax.inject.Provider;
  */
 public final class VerifyUserFragment_MembersInjector
     implements MembersInjector<VerifyUserFragment> {
-  private final Provider<OnboardingPresenter2> presenterProvider;
+  private final Provider<OnboardingPresenter> presenterProvider;
 
-  public VerifyUserFragment_MembersInjector(Provider<OnboardingPresenter2> presenterProvider) {
+  public VerifyUserFragment_MembersInjector(Provider<OnboardingPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<VerifyUserFragment> create(
-      Provider<OnboardingPresenter2> presenterProvider) {
+      Provider<OnboardingPresenter> presenterProvider) {
     return new VerifyUserFragment_MembersInjector(presenterProvider);
   }
 

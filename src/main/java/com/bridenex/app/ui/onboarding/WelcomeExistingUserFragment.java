@@ -19,7 +19,7 @@ import io.bridenex.live.R;
 public class WelcomeExistingUserFragment extends Fragment implements ExistingUserView, PageFragment {
 
   @Inject
-  OnboardingPresenter2 presenter;
+  OnboardingPresenter presenter;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -8,15 +8,15 @@ import javax.inject.Provider;
  */
 public final class WelcomeExistingUserFragment_MembersInjector
     implements MembersInjector<WelcomeExistingUserFragment> {
-  private final Provider<OnboardingPresenter2> presenterProvider;
+  private final Provider<OnboardingPresenter> presenterProvider;
 
   public WelcomeExistingUserFragment_MembersInjector(
-      Provider<OnboardingPresenter2> presenterProvider) {
+      Provider<OnboardingPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<WelcomeExistingUserFragment> create(
-      Provider<OnboardingPresenter2> presenterProvider) {
+      Provider<OnboardingPresenter> presenterProvider) {
     return new WelcomeExistingUserFragment_MembersInjector(presenterProvider);
   }
 

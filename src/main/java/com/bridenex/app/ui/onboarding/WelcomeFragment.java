@@ -30,7 +30,7 @@ public class WelcomeFragment extends Fragment implements LoginSignUpView, PageFr
   Button loginButton;
 
   @Inject
-  OnboardingPresenter2 presenter;
+  OnboardingPresenter presenter;
 
   @Inject
   Realm realm;

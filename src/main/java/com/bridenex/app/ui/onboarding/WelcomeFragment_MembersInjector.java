@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Dagger injector that fills WelcomeFragment's presenter, preferences and realm fields.
  */
 public final class WelcomeFragment_MembersInjector implements MembersInjector<WelcomeFragment> {
-  private final Provider<OnboardingPresenter2> presenterProvider;
+  private final Provider<OnboardingPresenter> presenterProvider;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<io.realm.Realm> realmProvider;
 
   public WelcomeFragment_MembersInjector(
-      Provider<OnboardingPresenter2> presenterProvider,
+      Provider<OnboardingPresenter> presenterProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<io.realm.Realm> realmProvider) {
     this.presenterProvider = presenterProvider;
@@ -24,7 +24,7 @@ public final class WelcomeFragment_MembersInjector implements MembersInjector<We
   }
 
   public static MembersInjector<WelcomeFragment> create(
-      Provider<OnboardingPresenter2> presenterProvider,
+      Provider<OnboardingPresenter> presenterProvider,
       Provider<SharedPreferences> preferencesProvider,
       Provider<io.realm.Realm> realmProvider) {
     return new WelcomeFragment_MembersInjector(

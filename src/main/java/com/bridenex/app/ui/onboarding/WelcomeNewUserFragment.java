@@ -24,7 +24,7 @@ public class WelcomeNewUserFragment extends Fragment implements NewUserView, Pag
   Button startButton;
 
   @Inject
-  OnboardingPresenter2 presenter;
+  OnboardingPresenter presenter;
 
   public static WelcomeNewUserFragment newInstance() {
     return new WelcomeNewUserFragment();

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  */
 public final class WelcomeNewUserFragment_MembersInjector
     implements MembersInjector<WelcomeNewUserFragment> {
-  private final Provider<OnboardingPresenter2> presenterProvider;
+  private final Provider<OnboardingPresenter> presenterProvider;
 
-  public WelcomeNewUserFragment_MembersInjector(Provider<OnboardingPresenter2> presenterProvider) {
+  public WelcomeNewUserFragment_MembersInjector(Provider<OnboardingPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<WelcomeNewUserFragment> create(
-      Provider<OnboardingPresenter2> presenterProvider) {
+      Provider<OnboardingPresenter> presenterProvider) {
     return new WelcomeNewUserFragment_MembersInjector(presenterProvider);
   }
 

@@ -16,7 +16,7 @@ import com.bridenex.app.di.ComponentHolder;
 import com.bridenex.app.model.Profile;
 import com.bridenex.app.setup.ProfileHelper;
 import com.bridenex.app.ui.common.PageFragment;
-import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
+import com.bridenex.app.ui.onboarding.OnboardingPresenter;
 import com.bridenex.app.ui.onboarding.OnboardingStateMarker;
 import com.bridenex.app.view.ProfileCategoryView;
 
@@ -52,7 +52,7 @@ public class ProfileFragment extends Fragment implements OnboardingStateMarker, 
     Button submitButton;
 
     @Inject
-    OnboardingPresenter2 navigator;
+    OnboardingPresenter navigator;
 
     @Inject
     Realm realm;

@@ -1,6 +1,6 @@
 package com.bridenex.app.ui.profile;
 
-import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
+import com.bridenex.app.ui.onboarding.OnboardingPresenter;
 
 import dagger.MembersInjector;
 
@@ -9,23 +9,23 @@ import io.realm.Realm;
 import javax.inject.Provider;
 
 /**
- * navigator receives the OnboardingPresenter2 and realm receives the Realm instance, each from
+ * navigator receives the OnboardingPresenter and realm receives the Realm instance, each from
  * its own provider.
  */
 public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
-  private final Provider<OnboardingPresenter2> presenterProvider;
+  private final Provider<OnboardingPresenter> presenterProvider;
 
   private final Provider<Realm> realmProvider;
 
   public ProfileFragmentMembersInjector(
-      Provider<OnboardingPresenter2> presenterProvider,
+      Provider<OnboardingPresenter> presenterProvider,
       Provider<Realm> realmProvider) {
     this.presenterProvider = presenterProvider;
     this.realmProvider = realmProvider;
   }
 
   public static MembersInjector<ProfileFragment> create(
-      Provider<OnboardingPresenter2> presenterProvider,
+      Provider<OnboardingPresenter> presenterProvider,
       Provider<Realm> realmProvider) {
     return new ProfileFragmentMembersInjector(presenterProvider, realmProvider);
   }

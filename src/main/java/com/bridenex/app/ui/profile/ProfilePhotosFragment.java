@@ -21,7 +21,7 @@ import com.bridenex.app.setup.ProfileHelper;
 import com.bridenex.app.ui.common.PageFragment;
 import com.bridenex.app.ui.common.SpacingItemDecoration;
 import com.bridenex.app.ui.onboarding.FormFieldsView;
-import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
+import com.bridenex.app.ui.onboarding.OnboardingPresenter;
 import com.bridenex.app.view.SelectProfilePhotoView;
 
 import io.bridenex.live.R;
@@ -41,7 +41,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
 
     ApiService apiService;
 
-    OnboardingPresenter2 photoPresenter;
+    OnboardingPresenter photoPresenter;
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;

@@ -1,7 +1,7 @@
 package com.bridenex.app.ui.profile;
 
 import com.bridenex.app.service.ApiService;
-import com.bridenex.app.ui.onboarding.OnboardingPresenter2;
+import com.bridenex.app.ui.onboarding.OnboardingPresenter;
 
 import dagger.MembersInjector;
 
@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class ProfilePhotosFragment_MembersInjector implements MembersInjector<ProfilePhotosFragment> {
   private final Provider<Realm> realmProvider;
 
-  private final Provider<OnboardingPresenter2> userProvider;
+  private final Provider<OnboardingPresenter> userProvider;
 
   private final Provider<ApiService> serviceProvider;
 
   public ProfilePhotosFragment_MembersInjector(
       Provider<Realm> realmProvider,
-      Provider<OnboardingPresenter2> userProvider,
+      Provider<OnboardingPresenter> userProvider,
       Provider<ApiService> serviceProvider) {
     this.realmProvider = realmProvider;
     this.userProvider = userProvider;
@@ -31,7 +31,7 @@ public final class ProfilePhotosFragment_MembersInjector implements MembersInjec
 
   public static MembersInjector<ProfilePhotosFragment> create(
       Provider<Realm> realmProvider,
-      Provider<OnboardingPresenter2> userProvider,
+      Provider<OnboardingPresenter> userProvider,
       Provider<ApiService> serviceProvider) {
     return new ProfilePhotosFragment_MembersInjector(
         realmProvider, userProvider, serviceProvider);

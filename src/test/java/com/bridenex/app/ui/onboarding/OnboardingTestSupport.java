@@ -21,12 +21,12 @@ final class OnboardingTestSupport {
     }
 
     /**
-     * An OnboardingPresenter2 that only records the calls a screen makes, so a screen's rules can
+     * An OnboardingPresenter that only records the calls a screen makes, so a screen's rules can
      * be checked without the backend. getEmail answers EMAIL.
      */
-    static OnboardingPresenter2 recordingPresenter(final List<String> calls) {
-        return (OnboardingPresenter2) Proxy.newProxyInstance(OnboardingPresenter2.class.getClassLoader(),
-                new Class<?>[]{OnboardingPresenter2.class},
+    static OnboardingPresenter recordingPresenter(final List<String> calls) {
+        return (OnboardingPresenter) Proxy.newProxyInstance(OnboardingPresenter.class.getClassLoader(),
+                new Class<?>[]{OnboardingPresenter.class},
                 (proxy, method, args) -> {
                     calls.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
                     return method.getName().equals("getEmail") ? EMAIL : null;

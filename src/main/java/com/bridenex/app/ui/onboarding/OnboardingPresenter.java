@@ -10,7 +10,7 @@ import java.io.File;
  * Each attach method takes one view role; fragments call theirs from onCreateView after injection.
  * The goTo methods take the view that started the step.
  */
-public interface OnboardingPresenter2 {
+public interface OnboardingPresenter {
 
     void onStart();
 
