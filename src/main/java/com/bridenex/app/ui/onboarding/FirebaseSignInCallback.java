@@ -22,11 +22,11 @@ class FirebaseSignInCallback implements com.google.android.gms.tasks.OnCompleteL
     @Override
     public void onComplete(final com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult> task) {
 
-        // When task.isSuccessful() holds, new users go to showCodeError and all others through
+        // When task.isSuccessful() holds, new users go to the main screen and all others through
         // handleUserResponse. Any other outcome shows the sign-in error.
         if (task.isSuccessful()) {
             if (loginResponse.isNewUser()) {
-                presenter.navigator.showCodeError();
+                presenter.navigator.goToMain();
             } else {
                 presenter.handleUserResponse(userResponse);
             }

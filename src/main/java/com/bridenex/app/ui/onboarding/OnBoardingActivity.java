@@ -96,7 +96,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
     }
 
     @Override
-    public void goToProfileSetup() {
+    public void goToVerifyUser() {
         // Back from this step never pops; outside edit mode it is ignored.
         showFragment(VerifyUserFragment.newInstance(), true, true);
         this.canPopActivity = false;
@@ -168,7 +168,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
      * the dismissal.
      */
     @Override
-    public void showLoading() {
+    public void showAuthError() {
         final String title = getString(R.string.auth_error);
         final String body = getString(R.string.auth_error_body);
         final String yesOption = getString(R.string.ok);
@@ -185,14 +185,14 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
     }
 
     @Override
-    public void showNetworkError() {
+    public void showProgress() {
         // Makes the progress overlay visible. saveAndExit uses this to cover the screen while
         // saving.
         progressLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showCodeError() {
+    public void goToMain() {
         // Leaves onboarding for the main screen and finishes this activity.
         final Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
@@ -248,7 +248,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
     private void saveAndExit() {
         if (this.isEditMode) {
             // The overlay is shown before saving; the next showFragment call hides it again.
-            showNetworkError();
+            showProgress();
             presenter.saveRealm(realm, true);
         }
     }
@@ -335,7 +335,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
     }
 
     @Override
-    public void showEmailError() {
+    public void goToBannedUser() {
         Intent intent = new Intent(this, BannedUserActivity.class);
         // Clearing the task keeps back from returning to onboarding.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -343,7 +343,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
     }
 
     @Override
-    public void clearErrors() {
+    public void showUpdateProfileError() {
 
         final String title = getString(R.string.error);
         // Alert with retry and go-to-main options; OnBoardingFinishCallback handles the choice.
@@ -371,7 +371,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
     }
 
     @Override
-    public void onBackPressed2() {
+    public void goToReactivateAccount() {
         // Adds the reactivate screen on top of the back stack.
         showFragment(ReactivateAccountFragment.newInstance(), true, true);
     }
@@ -379,11 +379,11 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
     @Override
     public void showSignInError() {
         // A failed Firebase sign-in is reported like a failed authentication: alert, then restart.
-        finishOnboarding();
+        showAuthenticateError();
     }
 
     @Override
-    public void finishOnboarding() {
+    public void showAuthenticateError() {
 
         final String title = getString(R.string.error);
         // After OK, OnBoardingRestartCallback runs.

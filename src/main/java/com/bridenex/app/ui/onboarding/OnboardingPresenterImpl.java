@@ -115,7 +115,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
 
     @Override
     public void goToNextStep() {
-        navigator.goToProfileSetup();
+        navigator.goToVerifyUser();
     }
 
     @Override
@@ -213,17 +213,17 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
 
         if (userResponse != null && userResponse.isSuccess()) {
             if (userResponse.getUser() != null && userResponse.getUser().isBanned()) {
-                navigator.showEmailError();
+                navigator.goToBannedUser();
                 return;
             }
 
             if (userResponse.getUser() != null && userResponse.getUser().isDeactivated()) {
-                navigator.onBackPressed2();
+                navigator.goToReactivateAccount();
             } else {
-                navigator.showCodeError();
+                navigator.goToMain();
             }
         } else if (userResponse != null && userResponse.getError() != null && userResponse.getError().getCode() != null && userResponse.getError().getCode().equals("E1900")) {
-            navigator.showEmailError();
+            navigator.goToBannedUser();
         } else {
             // Any other case, including a null response, resets the flow.
             navigator.reset();
@@ -232,7 +232,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
 
     @Override
     public void saveRealm(final io.realm.Realm realm, boolean isLoginWithCode) {
-        navigator.showNetworkError();
+        navigator.showProgress();
 
         final String userId = preferences.getString("user", null);
         Profile profile = ProfileHelper.getCurrentProfile(realm);
@@ -244,7 +244,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
             // makeAPIFriendly from profile before upload.
             final Profile apiProfile = realm.copyFromRealm(profile);
             Profile.makeAPIFriendly(apiProfile, profile);
-            navigator.showNetworkError();
+            navigator.showProgress();
             userService.updateProfile(userId, apiProfile)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

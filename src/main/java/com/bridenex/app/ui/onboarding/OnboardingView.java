@@ -12,7 +12,7 @@ public interface OnboardingView {
 
   void goToEnterEmail(View view);
 
-  void goToProfileSetup();
+  void goToVerifyUser();
 
   void goToCheckEmail(View view);
 
@@ -32,21 +32,21 @@ public interface OnboardingView {
 
   void goToSetUpProfile(View view);
 
-  void showLoading();
+  void showAuthError();
 
-  void showNetworkError();
+  void showProgress();
 
-  void showCodeError();
+  void goToMain();
 
-  void showEmailError();
+  void goToBannedUser();
 
-  void clearErrors();
+  void showUpdateProfileError();
 
   void reset();
 
-  void onBackPressed2();
+  void goToReactivateAccount();
 
-  void finishOnboarding();
+  void showAuthenticateError();
 
   void showSignInError();
 }

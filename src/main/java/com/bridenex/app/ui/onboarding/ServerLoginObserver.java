@@ -30,20 +30,20 @@ class ServerLoginObserver implements io.reactivex.Observer<BaseResponse> {
         if (baseResponse.isSuccess() && baseResponse.getError() == null) {
             AppPrefs.clearSneakPeek(presenter.preferences);
         } else {
-            presenter.navigator.clearErrors();
+            presenter.navigator.showUpdateProfileError();
         }
         // Applied after either branch, so a failed response with showCode set still reaches
-        // showCodeError.
+        // goToMain.
         if (showCode) {
-            presenter.navigator.showCodeError();
+            presenter.navigator.goToMain();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        // The error path hides progress and clears errors but never calls showCodeError.
+        // The error path hides progress and shows the update error but never calls goToMain.
         presenter.navigator.hideProgress();
-        presenter.navigator.clearErrors();
+        presenter.navigator.showUpdateProfileError();
     }
 
     @Override

@@ -27,7 +27,7 @@ class SignInResultObserver implements Observer<PinResponse> {
       // With a token the user goes to profile setup; without one, check email is shown only if
       // showCheckEmail is set, otherwise the screen stays.
       if (pinResponse.getToken() != null) {
-        presenter.navigator.goToProfileSetup();
+        presenter.navigator.goToVerifyUser();
       } else {
         if (showCheckEmail) {
           presenter.navigator.goToCheckEmail(null);

@@ -20,10 +20,10 @@ class StepResultObserver implements io.reactivex.Observer<BaseResponse> {
 
     @Override
     public void onNext(BaseResponse baseResponse) {
-        // Success goes to showCodeError. Anything else, including a success flag with an error
+        // Success goes to the main screen. Anything else, including a success flag with an error
         // object, goes to errorView.
         if (baseResponse.isSuccess() && baseResponse.getError() == null) {
-            presenter.navigator.showCodeError();
+            presenter.navigator.goToMain();
         } else {
             presenter.errorView.showError();
         }

@@ -31,14 +31,14 @@ class UserFetchObserver implements io.reactivex.Observer<UserResponse> {
         if (userResponse != null && userResponse.isSuccess()) {
             presenter.signInWithFirebase(userResponse, loginResponse);
         } else {
-            presenter.navigator.finishOnboarding();
+            presenter.navigator.showAuthenticateError();
         }
     }
 
     @Override
     public void onError(Throwable e) {
         presenter.navigator.hideProgress();
-        presenter.navigator.finishOnboarding();
+        presenter.navigator.showAuthenticateError();
     }
 
     @Override

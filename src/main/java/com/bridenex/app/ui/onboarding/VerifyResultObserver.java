@@ -24,14 +24,14 @@ class VerifyResultObserver implements Observer<LoginResponse> {
       // Only successful responses reach parseResponseStatus.
       presenter.parseResponseStatus(pinResponse);
     } else {
-      presenter.navigator.showLoading();
+      presenter.navigator.showAuthError();
     }
   }
 
   @Override
   public void onError(Throwable e) {
     presenter.navigator.hideProgress();
-    presenter.navigator.showLoading();
+    presenter.navigator.showAuthError();
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.bridenex.app.ui.common.PageFragment;
 import io.bridenex.live.R;
 
 /**
- * Screen shown by goToProfileSetup. It only shows a progress bar while the presenter works.
+ * Screen shown by goToVerifyUser. It only shows a progress bar while the presenter works.
  */
 public class VerifyUserFragment extends Fragment implements ExistingUserView, PageFragment {
 
