@@ -12,7 +12,7 @@ import java.io.File;
  */
 public interface OnboardingPresenter {
 
-    void onStart();
+    void verifyUser();
 
     /**
      * endFragments is passed as false by OnBoardingFinishCallback's confirm.
@@ -23,7 +23,7 @@ public interface OnboardingPresenter {
 
     void signIn(final String email, boolean showCheckEmail);
 
-    void setLoading(boolean loading);
+    void reactivateAccount(boolean resetSwipes);
 
     void attachOnboardingView(OnboardingView navigator);
 
@@ -43,11 +43,11 @@ public interface OnboardingPresenter {
 
     void attachLoginSignUpView(LoginSignUpView loginSignUpView);
 
-    void attachView(View view);
+    void goToSetUpProfile(View view);
 
     String getEmail();
 
-    void setEmail(String email);
+    void deletePhoto(String photoId);
 
     void setCode(String code);
 

@@ -119,12 +119,12 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
     }
 
     @Override
-    public void setEmail(final String code) {
-        // The same code is both the request argument and the id ApiIdObserver matches.
-        userService.deletePhoto(code)
+    public void deletePhoto(final String photoId) {
+        // The same photo id is both the request argument and the id ApiIdObserver matches.
+        userService.deletePhoto(photoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiIdObserver(this, code));
+                .subscribe(new ApiIdObserver(this, photoId));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void verifyUser() {
         // The device id is passed through AppPrefs.encrypt before the request.
         String deviceId = AppPrefs.encrypt(userService.getPin());
         userService.authenticateUser(deviceId)
@@ -199,7 +199,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
                 .addOnCompleteListener(new FirebaseSignInCallback(this, loginResponse, userResponse));
     }
 
-    void parseResponseStatus(final LoginResponse loginResponse) {
+    void fetchUser(final LoginResponse loginResponse) {
         userService.getCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -255,7 +255,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
     }
 
     @Override
-    public void attachView(final View sharedView) {
+    public void goToSetUpProfile(final View sharedView) {
         navigator.goToSetUpProfile(sharedView);
     }
 
@@ -273,14 +273,14 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
         new ImageUploadTask(url, file, new PhotoUploadCallback(this, photoId)).execute("");
     }
 
-    void deleteApiId(final String photoId) {
+    void pollPhotoStatus(final String photoId) {
         // Passes null as the second argument of pollPhotoStatus.
         userService.pollPhotoStatus(photoId, null);
     }
 
     @Override
-    public void setLoading(boolean isLogin) {
-        userService.reactivateUser(isLogin).subscribeOn(Schedulers.io())
+    public void reactivateAccount(boolean resetSwipes) {
+        userService.reactivateUser(resetSwipes).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StepResultObserver(this));
     }

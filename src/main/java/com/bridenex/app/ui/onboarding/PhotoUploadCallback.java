@@ -17,8 +17,8 @@ class PhotoUploadCallback implements ImageUploadTask.UploadCallback {
 
     @Override
     public void onSuccess() {
-        // On success the photo id is sent on through deleteApiId.
-        presenter.deleteApiId(photoId);
+        // On success the photo id is sent on through pollPhotoStatus.
+        presenter.pollPhotoStatus(photoId);
     }
 
     @Override

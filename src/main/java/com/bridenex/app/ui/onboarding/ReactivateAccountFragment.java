@@ -94,7 +94,7 @@ public class ReactivateAccountFragment extends Fragment implements ErrorView, Pa
         progressBar.setVisibility(View.VISIBLE);
         // Login passes false and reset passes true; the boolean is all that tells the presenter
         // which action was chosen.
-        presenter.setLoading(false);
+        presenter.reactivateAccount(false);
         // Both buttons are disabled so a second request can't start until showError.
         loginButton.setEnabled(false);
         resetSwipesButton.setEnabled(false);
@@ -103,7 +103,7 @@ public class ReactivateAccountFragment extends Fragment implements ErrorView, Pa
     @OnClick(R.id.button_reset)
     public void onResetSwipesLikesClick() {
         progressBar.setVisibility(View.VISIBLE);
-        presenter.setLoading(true);
+        presenter.reactivateAccount(true);
         loginButton.setEnabled(false);
         resetSwipesButton.setEnabled(false);
     }

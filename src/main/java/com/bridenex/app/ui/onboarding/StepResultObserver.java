@@ -3,7 +3,7 @@ package com.bridenex.app.ui.onboarding;
 import com.bridenex.app.service.responses.BaseResponse;
 
 /**
- * Handles the result of OnboardingPresenterImpl.setLoading.
+ * Handles the result of OnboardingPresenterImpl.reactivateAccount.
  */
 class StepResultObserver implements io.reactivex.Observer<BaseResponse> {
 

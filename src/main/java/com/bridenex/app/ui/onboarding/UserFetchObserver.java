@@ -4,7 +4,7 @@ import com.bridenex.app.service.responses.LoginResponse;
 import com.bridenex.app.service.responses.UserResponse;
 
 /**
- * Receives the settings fetched in OnboardingPresenterImpl.parseResponseStatus and keeps the login response
+ * Receives the settings fetched in OnboardingPresenterImpl.fetchUser and keeps the login response
  * for the later sign-in step.
  */
 class UserFetchObserver implements io.reactivex.Observer<UserResponse> {

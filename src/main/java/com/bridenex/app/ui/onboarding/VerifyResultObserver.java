@@ -21,8 +21,8 @@ class VerifyResultObserver implements Observer<LoginResponse> {
     // Hidden before either branch, so no response leaves the progress showing.
     presenter.navigator.hideProgress();
     if (pinResponse.isSuccess()) {
-      // Only successful responses reach parseResponseStatus.
-      presenter.parseResponseStatus(pinResponse);
+      // Only successful responses reach fetchUser.
+      presenter.fetchUser(pinResponse);
     } else {
       presenter.navigator.showAuthError();
     }

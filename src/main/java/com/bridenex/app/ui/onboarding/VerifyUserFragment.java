@@ -38,11 +38,11 @@ public class VerifyUserFragment extends Fragment implements ExistingUserView, Pa
 
         ComponentHolder.get().inject(this);
 
-        // The view is attached before onStart so the presenter has somewhere to report.
+        // The view is attached before verifyUser so the presenter has somewhere to report.
         presenter.attachExistingUserView(this);
         // This runs on every view creation, so returning to this fragment from the back stack
-        // starts the presenter again.
-        presenter.onStart();
+        // sends the verification again.
+        presenter.verifyUser();
 
         return view;
     }

@@ -43,7 +43,7 @@ public class WelcomeNewUserFragment extends Fragment implements NewUserView, Pag
   @OnClick(R.id.button_start)
   protected void onLoginOrSignUpClick() {
     // The click listener is removed in unbind(), so startButton is still bound whenever this runs.
-    presenter.attachView(startButton);
+    presenter.goToSetUpProfile(startButton);
   }
 
   @Override

@@ -157,9 +157,9 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
     @Override
     public void onDeletePhoto(SelectProfilePhotoView photoView, String photoId) {
         this.selectPhotoView = photoView;
-        // The id goes to the presenter through setEmail; the view is kept so showMessage can
+        // The id goes to the presenter through deletePhoto; the view is kept so showMessage can
         // reset it.
-        photoPresenter.setEmail(photoId);
+        photoPresenter.deletePhoto(photoId);
     }
 
     @Override
