@@ -249,7 +249,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
         if (this.isEditMode) {
             // The overlay is shown before saving; the next showFragment call hides it again.
             showProgress();
-            presenter.saveRealm(realm, true);
+            presenter.saveProfile(realm, true);
         }
     }
 
@@ -324,7 +324,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
             if (isProfileFragmentShown()) {
                 setResult(4000);
                 this.canPopActivity = false;
-                presenter.saveRealm(realm, true);
+                presenter.saveProfile(realm, true);
             } else {
                 onBackPressed();
             }

@@ -11,13 +11,13 @@ class OnBoardingFinishCallback implements DialogHelper.DialogCallback {
 
   @Override
   public void onCancel() {
-    // Cancel closes onboarding without saving; confirm saves with endFragments false and leaves
+    // Cancel closes onboarding without saving; confirm saves with goToMain false and leaves
     // the activity open.
     activity.finish();
   }
 
   @Override
   public void onConfirm() {
-    activity.presenter.saveRealm(activity.realm, false);
+    activity.presenter.saveProfile(activity.realm, false);
   }
 }

@@ -15,9 +15,9 @@ public interface OnboardingPresenter {
     void verifyUser();
 
     /**
-     * endFragments is passed as false by OnBoardingFinishCallback's confirm.
+     * goToMain is passed as false by OnBoardingFinishCallback's confirm.
      */
-    void saveRealm(Realm realm, boolean endFragments);
+    void saveProfile(Realm realm, boolean goToMain);
 
     void uploadFile(File file, String imagePosition, Realm realm);
 

@@ -40,7 +40,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
     OnboardingView navigator;
     FormFieldsView formFieldsView;
     /**
-     * The "user" key holds the user id used by saveRealm and uploadFile.
+     * The "user" key holds the user id used by saveProfile and uploadFile.
      */
     final SharedPreferences preferences;
     final io.realm.Realm realm;
@@ -231,7 +231,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
     }
 
     @Override
-    public void saveRealm(final io.realm.Realm realm, boolean isLoginWithCode) {
+    public void saveProfile(final io.realm.Realm realm, boolean goToMain) {
         navigator.showProgress();
 
         final String userId = preferences.getString("user", null);
@@ -248,7 +248,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
             userService.updateProfile(userId, apiProfile)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ServerLoginObserver(this, isLoginWithCode));
+                    .subscribe(new ServerLoginObserver(this, goToMain));
         } else {
             navigator.hideProgress();
         }

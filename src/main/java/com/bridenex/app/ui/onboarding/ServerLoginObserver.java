@@ -4,16 +4,16 @@ import com.bridenex.app.service.responses.BaseResponse;
 import com.bridenex.app.setup.AppPrefs;
 
 /**
- * Handles the profile update sent by OnboardingPresenterImpl.saveRealm.
+ * Handles the profile update sent by OnboardingPresenterImpl.saveProfile.
  */
 class ServerLoginObserver implements io.reactivex.Observer<BaseResponse> {
 
     final OnboardingPresenterImpl presenter;
-    final boolean showCode;
+    final boolean goToMain;
 
-    ServerLoginObserver(OnboardingPresenterImpl presenter, boolean showCode) {
+    ServerLoginObserver(OnboardingPresenterImpl presenter, boolean goToMain) {
         this.presenter = presenter;
-        this.showCode = showCode;
+        this.goToMain = goToMain;
     }
 
     @Override
@@ -32,9 +32,9 @@ class ServerLoginObserver implements io.reactivex.Observer<BaseResponse> {
         } else {
             presenter.navigator.showUpdateProfileError();
         }
-        // Applied after either branch, so a failed response with showCode set still reaches
+        // Applied after either branch, so a failed response with goToMain set still reaches
         // goToMain.
-        if (showCode) {
+        if (goToMain) {
             presenter.navigator.goToMain();
         }
     }

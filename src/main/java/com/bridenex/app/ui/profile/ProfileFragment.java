@@ -106,7 +106,7 @@ public class ProfileFragment extends Fragment implements OnboardingStateMarker, 
         // With no arguments, isEdit stays false and the submit button stays visible.
         if (bundle != null) {
             isEdit = bundle.getBoolean("isEdit", false);
-            // In edit mode the submit button is hidden, so saveRealm is never reached from this
+            // In edit mode the submit button is hidden, so saveProfile is never reached from this
             // screen.
             if (isEdit)
                 submitButton.setVisibility(View.GONE);
@@ -152,6 +152,6 @@ public class ProfileFragment extends Fragment implements OnboardingStateMarker, 
     protected void onSubmitClick() {
 
         // The second argument is always true from this screen.
-        navigator.saveRealm(realm, true);
+        navigator.saveProfile(realm, true);
     }
 }
