@@ -33,18 +33,18 @@ class ApiIdObserver implements io.reactivex.Observer<BaseResponse> {
             if (profileImage != null) {
                 // The data is cleared before the form is told about it.
                 presenter.realm.executeTransaction(new ClearDataTransaction(this, profileImage));
-                presenter.formFieldsView.showCode(apiId);
-                presenter.formFieldsView.showMessage(apiId);
+                presenter.profilePhotosView.showCode(apiId);
+                presenter.profilePhotosView.showMessage(apiId);
             }
         } else {
             // Any failure response clears the input.
-            presenter.formFieldsView.clearInput();
+            presenter.profilePhotosView.clearInput();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.formFieldsView.clearInput();
+        presenter.profilePhotosView.clearInput();
     }
 
     @Override

@@ -31,7 +31,7 @@ public interface OnboardingPresenter {
 
     void attachMarkerView(OnboardingMarkerView naviReachMarker);
 
-    void attachFormView(FormFieldsView formView);
+    void attachProfilePhotosView(ProfilePhotosView profilePhotosView);
 
     void attachErrorView(ErrorView errorView);
 

@@ -38,7 +38,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
     private LoginSignUpView loginSignUpView;
     private OnboardingStateMarker stateMarker;
     OnboardingView navigator;
-    FormFieldsView formFieldsView;
+    ProfilePhotosView profilePhotosView;
     /**
      * The "user" key holds the user id used by saveProfile and uploadFile.
      */
@@ -168,8 +168,8 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
     }
 
     @Override
-    public void attachFormView(final FormFieldsView formFieldsView) {
-        this.formFieldsView = formFieldsView;
+    public void attachProfilePhotosView(final ProfilePhotosView profilePhotosView) {
+        this.profilePhotosView = profilePhotosView;
     }
 
     @Override

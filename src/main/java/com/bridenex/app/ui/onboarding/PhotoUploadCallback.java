@@ -24,6 +24,6 @@ class PhotoUploadCallback implements ImageUploadTask.UploadCallback {
     @Override
     public void onFailure() {
         // On failure the photo id is passed to showEmail.
-        presenter.formFieldsView.showEmail(photoId);
+        presenter.profilePhotosView.showEmail(photoId);
     }
 }

@@ -46,13 +46,13 @@ class PhotoUrlObserver implements io.reactivex.Observer<UploadResponse> {
             presenter.uploadImage(uploadResponse.getData().getUrl(), file, photoId);
             realm.executeTransaction(new PhotoApiIdTransaction(this, profileImage, photoId));
         } else {
-            presenter.formFieldsView.showEmail(profileImage.getId());
+            presenter.profilePhotosView.showEmail(profileImage.getId());
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.formFieldsView.showEmail(profileId);
+        presenter.profilePhotosView.showEmail(profileId);
     }
 
     @Override

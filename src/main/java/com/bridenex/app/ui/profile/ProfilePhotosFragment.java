@@ -20,7 +20,7 @@ import com.bridenex.app.setup.DialogHelper;
 import com.bridenex.app.setup.ProfileHelper;
 import com.bridenex.app.ui.common.PageFragment;
 import com.bridenex.app.ui.common.SpacingItemDecoration;
-import com.bridenex.app.ui.onboarding.FormFieldsView;
+import com.bridenex.app.ui.onboarding.ProfilePhotosView;
 import com.bridenex.app.ui.onboarding.OnboardingPresenter;
 import com.bridenex.app.view.SelectProfilePhotoView;
 
@@ -35,7 +35,7 @@ import pl.aprilapps.easyphotopicker.EasyImage;
  * view, so photo events arrive through form callbacks such as showEmail.
  */
 public class ProfilePhotosFragment extends BaseProfileFragment implements ProfilePhotoListener2, ProfileFormListener,
-        ProfilePhotoListener, FormFieldsView, PageFragment {
+        ProfilePhotoListener, ProfilePhotosView, PageFragment {
 
     static final String TAG = "ProfilePhotosFragment";
 
@@ -99,7 +99,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
         // Injection must run before photoPresenter and apiService are used just below.
         ComponentHolder.get().inject(this);
 
-        photoPresenter.attachFormView(this);
+        photoPresenter.attachProfilePhotosView(this);
 
         apiService.pollPendingPhotos();
 

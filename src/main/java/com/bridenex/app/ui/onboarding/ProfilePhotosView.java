@@ -3,7 +3,7 @@ package com.bridenex.app.ui.onboarding;
 /**
  * Lets the presenter write an email, a code and messages into a form, and empty it.
  */
-public interface FormFieldsView {
+public interface ProfilePhotosView {
 
     void showEmail(String email);
 
