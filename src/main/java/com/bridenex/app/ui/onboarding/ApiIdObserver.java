@@ -33,18 +33,18 @@ class ApiIdObserver implements io.reactivex.Observer<BaseResponse> {
             if (profileImage != null) {
                 // The data is cleared before the form is told about it.
                 presenter.realm.executeTransaction(new ClearDataTransaction(this, profileImage));
-                presenter.profilePhotosView.showCode(apiId);
-                presenter.profilePhotosView.showMessage(apiId);
+                presenter.profilePhotosView.onPhotoDeleted(apiId);
+                presenter.profilePhotosView.clearSelectedPhoto(apiId);
             }
         } else {
             // Any failure response clears the input.
-            presenter.profilePhotosView.clearInput();
+            presenter.profilePhotosView.showDeleteError();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.profilePhotosView.clearInput();
+        presenter.profilePhotosView.showDeleteError();
     }
 
     @Override

@@ -23,7 +23,7 @@ class PhotoUploadCallback implements ImageUploadTask.UploadCallback {
 
     @Override
     public void onFailure() {
-        // On failure the photo id is passed to showEmail.
-        presenter.profilePhotosView.showEmail(photoId);
+        // On failure the photo id is passed to showUploadError.
+        presenter.profilePhotosView.showUploadError(photoId);
     }
 }

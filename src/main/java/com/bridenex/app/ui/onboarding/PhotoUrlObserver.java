@@ -46,13 +46,13 @@ class PhotoUrlObserver implements io.reactivex.Observer<UploadResponse> {
             presenter.uploadImage(uploadResponse.getData().getUrl(), file, photoId);
             realm.executeTransaction(new PhotoApiIdTransaction(this, profileImage, photoId));
         } else {
-            presenter.profilePhotosView.showEmail(profileImage.getId());
+            presenter.profilePhotosView.showUploadError(profileImage.getId());
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.profilePhotosView.showEmail(profileId);
+        presenter.profilePhotosView.showUploadError(profileId);
     }
 
     @Override

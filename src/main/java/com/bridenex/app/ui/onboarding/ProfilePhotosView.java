@@ -1,15 +1,15 @@
 package com.bridenex.app.ui.onboarding;
 
 /**
- * Lets the presenter write an email, a code and messages into a form, and empty it.
+ * Lets the presenter report photo uploads and deletions back to the profile photos screen.
  */
 public interface ProfilePhotosView {
 
-    void showEmail(String email);
+    void showUploadError(String photoId);
 
-    void showCode(String code);
+    void onPhotoDeleted(String photoId);
 
-    void showMessage(final String message);
+    void clearSelectedPhoto(final String photoId);
 
-    void clearInput();
+    void showDeleteError();
 }

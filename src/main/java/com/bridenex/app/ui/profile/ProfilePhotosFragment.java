@@ -31,8 +31,8 @@ import io.realm.RealmQuery;
 import pl.aprilapps.easyphotopicker.EasyImage;
 
 /**
- * Photo grid screen for the current user's profile. It is attached to the presenter as its form
- * view, so photo events arrive through form callbacks such as showEmail.
+ * Photo grid screen for the current user's profile. It is attached to the presenter as its photos
+ * view, so photo events arrive through callbacks such as showUploadError.
  */
 public class ProfilePhotosFragment extends BaseProfileFragment implements ProfilePhotoListener2, ProfileFormListener,
         ProfilePhotoListener, ProfilePhotosView, PageFragment {
@@ -71,7 +71,7 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
     }
 
     @Override
-    public void showMessage(String message) {
+    public void clearSelectedPhoto(String photoId) {
         // Only the view from the latest onDeletePhoto is reset; before any delete this does
         // nothing.
         if (selectPhotoView != null) {
@@ -81,12 +81,12 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
     }
 
     @Override
-    public void showCode(String code) {
+    public void onPhotoDeleted(String photoId) {
 
     }
 
     @Override
-    public void clearInput() {
+    public void showDeleteError() {
         DialogHelper.showAlert(getActivity(), getString(R.string.error), getString(R.string.failed_to_delete_message), getString(R.string.ok),
                 null, true, null);
     }
@@ -157,13 +157,13 @@ public class ProfilePhotosFragment extends BaseProfileFragment implements Profil
     @Override
     public void onDeletePhoto(SelectProfilePhotoView photoView, String photoId) {
         this.selectPhotoView = photoView;
-        // The id goes to the presenter through deletePhoto; the view is kept so showMessage can
+        // The id goes to the presenter through deletePhoto; the view is kept so clearSelectedPhoto can
         // reset it.
         photoPresenter.deletePhoto(photoId);
     }
 
     @Override
-    public void showEmail(String photoId) {
+    public void showUploadError(String photoId) {
         // Finds the ProfileImage whose id equals photoId.
         RealmQuery<ProfileImage> query = realm.where(ProfileImage.class);
         query.equalTo("id", photoId);
