@@ -32,7 +32,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
     /**
      * Package-private so the observer classes in this package can reach it directly.
      */
-    RetryableView aboutSetup;
+    RetryableView retryableView;
     private ExistingUserView existingUserView;
     private NewUserView newUserView;
     private LoginSignUpView loginSignUpView;
@@ -144,7 +144,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
 
     @Override
     public void attachRetryableView(final RetryableView retryableView) {
-        aboutSetup = retryableView;
+        this.retryableView = retryableView;
     }
 
     @Override

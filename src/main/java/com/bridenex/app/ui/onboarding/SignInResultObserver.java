@@ -34,14 +34,14 @@ class SignInResultObserver implements Observer<PinResponse> {
         }
       }
     } else {
-      presenter.aboutSetup.refresh();
+      presenter.retryableView.refresh();
     }
   }
 
   @Override
   public void onError(Throwable e) {
     presenter.navigator.hideProgress();
-    presenter.aboutSetup.refresh();
+    presenter.retryableView.refresh();
   }
 
   @Override
