@@ -248,7 +248,7 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
             userService.updateProfile(userId, apiProfile)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ServerLoginObserver(this, goToMain));
+                    .subscribe(new ProfileSaveObserver(this, goToMain));
         } else {
             navigator.hideProgress();
         }

@@ -6,12 +6,12 @@ import com.bridenex.app.setup.AppPrefs;
 /**
  * Handles the profile update sent by OnboardingPresenterImpl.saveProfile.
  */
-class ServerLoginObserver implements io.reactivex.Observer<BaseResponse> {
+class ProfileSaveObserver implements io.reactivex.Observer<BaseResponse> {
 
     final OnboardingPresenterImpl presenter;
     final boolean goToMain;
 
-    ServerLoginObserver(OnboardingPresenterImpl presenter, boolean goToMain) {
+    ProfileSaveObserver(OnboardingPresenterImpl presenter, boolean goToMain) {
         this.presenter = presenter;
         this.goToMain = goToMain;
     }
