@@ -282,6 +282,6 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
     public void reactivateAccount(boolean resetSwipes) {
         userService.reactivateUser(resetSwipes).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StepResultObserver(this));
+                .subscribe(new ReactivateResultObserver(this));
     }
 }

@@ -5,11 +5,11 @@ import com.bridenex.app.service.responses.BaseResponse;
 /**
  * Handles the result of OnboardingPresenterImpl.reactivateAccount.
  */
-class StepResultObserver implements io.reactivex.Observer<BaseResponse> {
+class ReactivateResultObserver implements io.reactivex.Observer<BaseResponse> {
 
     final OnboardingPresenterImpl presenter;
 
-    StepResultObserver(OnboardingPresenterImpl presenter) {
+    ReactivateResultObserver(OnboardingPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
