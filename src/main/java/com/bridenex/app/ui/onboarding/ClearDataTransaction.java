@@ -7,10 +7,10 @@ import com.bridenex.app.model.ProfileImage;
  */
 class ClearDataTransaction implements io.realm.Realm.Transaction {
 
-    final ApiIdObserver observer;
+    final PhotoDeleteObserver observer;
     final ProfileImage profileImage;
 
-    ClearDataTransaction(ApiIdObserver observer, ProfileImage profileImage) {
+    ClearDataTransaction(PhotoDeleteObserver observer, ProfileImage profileImage) {
         this.observer = observer;
         this.profileImage = profileImage;
     }

@@ -120,11 +120,11 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
 
     @Override
     public void deletePhoto(final String photoId) {
-        // The same photo id is both the request argument and the id ApiIdObserver matches.
+        // The same photo id is both the request argument and the id PhotoDeleteObserver matches.
         userService.deletePhoto(photoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiIdObserver(this, photoId));
+                .subscribe(new PhotoDeleteObserver(this, photoId));
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.bridenex.app.ui.onboarding;
 import com.bridenex.app.model.ProfileImage;
 import com.bridenex.app.service.responses.BaseResponse;
 
-class ApiIdObserver implements io.reactivex.Observer<BaseResponse> {
+class PhotoDeleteObserver implements io.reactivex.Observer<BaseResponse> {
 
     final OnboardingPresenterImpl presenter;
     final String apiId;
 
-    ApiIdObserver(OnboardingPresenterImpl presenter, String apiId) {
+    PhotoDeleteObserver(OnboardingPresenterImpl presenter, String apiId) {
         this.presenter = presenter;
         this.apiId = apiId;
     }
