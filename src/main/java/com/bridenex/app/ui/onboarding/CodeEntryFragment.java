@@ -93,7 +93,7 @@ public class CodeEntryFragment extends Fragment implements ExistingUserView, Pag
         ComponentHolder.get().inject(this);
 
         // The move transition is applied only on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             // Inflate the transition.
             final Transition transition = TransitionInflater.from(getContext()).inflateTransition(android.R.transition.move);
