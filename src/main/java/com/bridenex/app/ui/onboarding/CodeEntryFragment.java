@@ -187,7 +187,7 @@ public class CodeEntryFragment extends Fragment implements ExistingUserView, Pag
      */
     private boolean hasEnoughDigits(final String string) {
         int digits = 0;
-        for (int i = 0; i < string.toString().length(); i++) {
+        for (int i = 0; i < string.length(); i++) {
             if (string.charAt(i) != '_' && string.charAt(i) != ' ') {
                 digits++;
             }

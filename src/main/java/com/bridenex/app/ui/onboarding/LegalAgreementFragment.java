@@ -53,8 +53,7 @@ public class LegalAgreementFragment extends Fragment implements OnboardingMarker
      * @return A new instance of fragment LegalAgreementFragment.
      */
     public static LegalAgreementFragment newInstance() {
-        LegalAgreementFragment fragment = new LegalAgreementFragment();
-        return fragment;
+        return new LegalAgreementFragment();
     }
 
     @Override

@@ -27,8 +27,7 @@ public class VerifyUserFragment extends Fragment implements ExistingUserView, Pa
     ProgressBar progressBar;
 
     public static VerifyUserFragment newInstance() {
-        VerifyUserFragment fragment = new VerifyUserFragment();
-        return fragment;
+        return new VerifyUserFragment();
     }
 
     @Override
