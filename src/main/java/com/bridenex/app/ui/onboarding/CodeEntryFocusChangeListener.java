@@ -10,9 +10,9 @@ class CodeEntryFocusChangeListener implements View.OnFocusChangeListener {
   }
 
   @Override
-  public void onFocusChange(View view, boolean b) {
+  public void onFocusChange(View view, boolean hasFocus) {
     // Only on gaining focus; losing focus leaves the cursor where it is.
-    if(b){
+    if(hasFocus){
       codeEntryFragment.codeEditText.setSelection(codeEntryFragment.codeEditText.getText().length());
     }
   }

@@ -412,12 +412,12 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
      * Every step uses the tag "fragment", which the back handling depends on. The custom
      * animations are set whichever branch runs.
      */
-    private void showFragment(Fragment fragment, boolean isAnimated, boolean isAddBackStack) {
+    private void showFragment(Fragment fragment, boolean isReplace, boolean isAddBackStack) {
         final FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.fragment_slide_in_right, R.anim.fragment_slide_out_left,
                 R.anim.fragment_slide_in_left, R.anim.fragment_slide_out_right);
 
-        if (isAnimated) {
+        if (isReplace) {
             transaction.replace(R.id.layout_content, fragment, "fragment");
         } else {
             transaction.add(R.id.layout_content, fragment, "fragment");

@@ -19,7 +19,7 @@ public interface OnboardingPresenter {
      */
     void saveProfile(Realm realm, boolean goToMain);
 
-    void uploadFile(File file, String imagePosition, Realm realm);
+    void uploadFile(File file, String photoId, Realm realm);
 
     void signIn(final String email, boolean showCheckEmail);
 
@@ -29,7 +29,7 @@ public interface OnboardingPresenter {
 
     void attachRetryableView(RetryableView retryableView);
 
-    void attachMarkerView(OnboardingMarkerView naviReachMarker);
+    void attachMarkerView(OnboardingMarkerView markerView);
 
     void attachProfilePhotosView(ProfilePhotosView profilePhotosView);
 
@@ -39,7 +39,7 @@ public interface OnboardingPresenter {
 
     void attachExistingUserView(ExistingUserView existingUserView);
 
-    void attachNewUserView(NewUserView welcomeNewUserFragment);
+    void attachNewUserView(NewUserView newUserView);
 
     void attachLoginSignUpView(LoginSignUpView loginSignUpView);
 

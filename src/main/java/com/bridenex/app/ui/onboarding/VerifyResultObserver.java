@@ -17,12 +17,12 @@ class VerifyResultObserver implements Observer<LoginResponse> {
   }
 
   @Override
-  public void onNext(LoginResponse pinResponse) {
+  public void onNext(LoginResponse loginResponse) {
     // Hidden before either branch, so no response leaves the progress showing.
     presenter.navigator.hideProgress();
-    if (pinResponse.isSuccess()) {
+    if (loginResponse.isSuccess()) {
       // Only successful responses reach fetchUser.
-      presenter.fetchUser(pinResponse);
+      presenter.fetchUser(loginResponse);
     } else {
       presenter.navigator.showAuthError();
     }
