@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced, so a quick double tap on the start button runs onLoginOrSignUpClick only once.
+ * Debounced, so a quick double tap on the start button runs onStartClick only once.
  */
 class WelcomeNewUserClickListener extends DebouncingOnClickListener {
   final WelcomeNewUserFragment_ViewBinding binding;
@@ -20,6 +20,6 @@ class WelcomeNewUserClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View v) {
-    fragment.onLoginOrSignUpClick();
+    fragment.onStartClick();
   }
 }

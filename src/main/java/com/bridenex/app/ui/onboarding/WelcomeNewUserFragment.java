@@ -41,7 +41,7 @@ public class WelcomeNewUserFragment extends Fragment implements NewUserView, Pag
   }
 
   @OnClick(R.id.button_start)
-  protected void onLoginOrSignUpClick() {
+  protected void onStartClick() {
     // The click listener is removed in unbind(), so startButton is still bound whenever this runs.
     presenter.goToSetUpProfile(startButton);
   }

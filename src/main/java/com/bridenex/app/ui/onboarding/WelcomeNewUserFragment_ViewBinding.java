@@ -16,7 +16,7 @@ public class WelcomeNewUserFragment_ViewBinding implements Unbinder {
   public WelcomeNewUserFragment_ViewBinding(final WelcomeNewUserFragment fragment, View view) {
     this.fragment = fragment;
 
-    View startButtonView = Utils.findRequiredView(view, R.id.button_start, "field 'startButton' and method 'onLoginOrSignUpClick'");
+    View startButtonView = Utils.findRequiredView(view, R.id.button_start, "field 'startButton' and method 'onStartClick'");
     // Throws if the view with this id is not a Button.
     fragment.startButton = Utils.castView(startButtonView, R.id.button_start, "field 'startButton'", Button.class);
     this.startButtonView = startButtonView;
