@@ -216,7 +216,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
     @Override
     public void onBackPressed() {
         // Back is ignored entirely while the current fragment is a BackPressHandler that used it.
-        if (hasUnsavedFragmentChanges()) {
+        if (fragmentHandledBackPress()) {
             return;
         }
 
@@ -233,7 +233,7 @@ public class OnBoardingActivity extends ScreenTrackingActivity implements Onboar
         }
     }
 
-    private boolean hasUnsavedFragmentChanges() {
+    private boolean fragmentHandledBackPress() {
         // Relies on every step sharing the "fragment" tag. Changing the tag in showFragment breaks
         // this check.
         final Fragment fragment = getSupportFragmentManager().findFragmentByTag("fragment");

@@ -184,9 +184,9 @@ public class OnboardingPresenterImpl implements OnboardingPresenter {
 
     @Override
     public void verifyUser() {
-        // The device id is passed through AppPrefs.encrypt before the request.
-        String deviceId = AppPrefs.encrypt(userService.getPin());
-        userService.authenticateUser(deviceId)
+        // The pin is passed through AppPrefs.encrypt before the request.
+        String pin = AppPrefs.encrypt(userService.getPin());
+        userService.authenticateUser(pin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyResultObserver(this));
