@@ -19,7 +19,7 @@ import com.bridenex.app.di.ComponentHolder;
 import com.bridenex.app.model.Gender;
 import com.bridenex.app.model.Height;
 import com.bridenex.app.model.MaritalStatus;
-import com.bridenex.app.setup.LastSeenFormatter;
+import com.bridenex.app.setup.DateOfBirthFormatter;
 
 import io.bridenex.live.R;
 
@@ -100,7 +100,7 @@ public class PersonalDetailsFragment extends BaseProfileFragment implements Prof
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
-        String date = LastSeenFormatter.format(calendar.getTime());
+        String date = DateOfBirthFormatter.format(calendar.getTime());
         dobEditText.setText(date);
     }
 
@@ -155,7 +155,7 @@ public class PersonalDetailsFragment extends BaseProfileFragment implements Prof
             calendar = Calendar.getInstance();
             calendar.setTimeInMillis(profile.getDob());
             currentCalendar.setTimeInMillis(profile.getDob());
-            String date = LastSeenFormatter.format(currentCalendar.getTime());
+            String date = DateOfBirthFormatter.format(currentCalendar.getTime());
             dobEditText.setText(date);
         } else {
             // With no stored date of birth, the picker opens on 1 January eighteen years back. In
